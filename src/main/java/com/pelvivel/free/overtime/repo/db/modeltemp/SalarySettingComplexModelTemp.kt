@@ -1,0 +1,35 @@
+package com.pelvivel.free.overtime.repo.db.modeltemp
+
+/**
+ * Fields match the standard model one for one; only id and remoteId may be omitted when
+ * constructing.
+ */
+data class SalarySettingComplexModelTemp(
+    var id: Long = 0L,
+    var userKey: String,
+    /**
+     * 月基本工资
+     */
+    var wageBasic: Int,
+    /**
+     * 小时时薪
+     */
+    var wageHour: Double,
+    /**
+     *工作日加班
+     */
+    var wageOvertimeDaily: Double,
+    /**
+     * 休息日加班
+     */
+    var wageOvertimeRestDay: Double,
+    /**
+     * 节假日加班
+     */
+    var wageOvertimeHoliday: Double,
+    /**
+     * 当前配置生效时间
+     */
+    var activeDate: Long,
+    var remoteId: String = "",
+) {}

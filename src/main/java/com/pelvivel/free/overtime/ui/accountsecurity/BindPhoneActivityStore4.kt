@@ -1,0 +1,14 @@
+package com.pelvivel.free.overtime.ui.accountsecurity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.functions.Function0
+
+internal class BindPhoneActivityStore4(
+    private val activity: ComponentActivity
+) : Function0<ViewModelStore> {
+    /**
+     * Fetched on each call, not captured when this object is built.
+     */
+    override operator fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,14 @@
+package com.pelvivel.free.overtime.ui.accountsecurity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.functions.Function0
+
+internal class VerifyPhoneNumberActivityStore2(
+    private val activity: ComponentActivity
+) : Function0<ViewModelStore> {
+    /**
+     * Throws if called before the activity is attached to its application.
+     */
+    override operator fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,90 @@
+package com.talmetec.sdk.comm.net;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+
+/**
+ * 网络请求response抽象实现，负责做一些通用的处理，子类主要负责具体的内容实现。
+ */
+public abstract class AbstractNetResponse implements NetResponse {
+
+    private final HttpURLConnection connection;
+    private int responseCode = 0;
+
+    public AbstractNetResponse(HttpURLConnection urlConnection){
+        if(null == urlConnection){
+            throw new AssertionError("AbstractNetResponse parameter is null");
+        }
+        this.connection = urlConnection;
+        try {
+            this.responseCode = connection.getResponseCode();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public InputStream openStream() throws IllegalStateException, IOException {
+        return connection.getInputStream();
+    }
+
+    @Override
+    public void disconnect() throws IllegalStateException, IOException {
+        connection.disconnect();
+    }
+
+    public byte[] readBytes() throws IllegalStateException, IOException {
+        if(HttpURLConnection.HTTP_OK != getResponseCode()){
+            return null;
+        }
+        InputStream in = openStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+        byte[] bytes = new byte[1024];
+        int len;
+        while ((len = in.read(bytes)) > 0) {
+            out.write(bytes, 0, len);
+        }
+        in.close();
+        return out.toByteArray();
+    }
+
+
+
+    public String readString(String defaultCharset) throws IOException {
+        byte[] bytes = readBytes();
+        if(null == bytes){
+            return null;
+        }
+        if(bytes.length == 0){
+            return "";
+        }
+        String charset = null;
+        try {
+            charset = connection.getContentEncoding();
+        }catch (Throwable ex){
+
+        }
+        if(null == charset){
+            charset = defaultCharset;
+        }
+        return new String(bytes,charset);
+    }
+
+    @Override
+    public File saveToFile(String path) throws IllegalStateException, IOException {
+        throw new IllegalStateException("not support");
+    }
+
+    @Override
+    public String getText() throws IOException {
+        return readString("UTF-8");
+    }
+
+    @Override
+    public int getResponseCode() {
+        return responseCode;
+    }
+}
