@@ -23,6 +23,8 @@ class App : Application() {
 
         @JvmStatic
         fun getInstance(): App = app
+
+        val instance: App @JvmName("instanceOf") get() = app
     }
 
     override fun onCreate() {

@@ -97,10 +97,13 @@ class Repo private constructor() : OvertimePresentation, UserPresentation, TaskP
     }
 
     companion object {
-        @JvmStatic
+        @get:JvmName("instanceOf")
         val instance: Repo by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             Repo()
         }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
     /**

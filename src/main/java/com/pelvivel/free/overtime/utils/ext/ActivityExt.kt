@@ -45,6 +45,9 @@ fun Activity.startActivity(cls: Class<out Activity>, vararg pairs: Pair<String, 
     startActivity(intent)
 }
 
+inline fun <reified T : Activity> Activity.startActivity(vararg pairs: Pair<String, Any?>) =
+    startActivity(T::class.java, *pairs)
+
 fun View.setOnDebouncedClickListener(action: () -> Unit) {
     // One debouncer per listener, so the 600 ms window is separate for each view.
     val actionDebounced = ActionDebounced(action)

@@ -23,6 +23,8 @@ fun String.showToast() {
         .setTextColor(ColorUtils.getColor(R.color.white)).show(this)
 }
 
+fun showToast(msg: String) = msg.showToast()
+
 fun <K, V> Map<K, V>.toRequestBody(): RequestBody {
     // With default Gson settings, map entries with null values are left out of the JSON.
     val requestBody = Gson().toJson(this).toRequestBody("application/json; charset=UTF-8".toMediaType())

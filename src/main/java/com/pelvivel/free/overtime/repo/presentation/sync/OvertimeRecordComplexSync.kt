@@ -17,8 +17,8 @@ class OvertimeRecordComplexSync: SyncItemDataPresenter(TABLE_NAME) {
         const val TABLE_NAME = "overtime_record_complex"
     }
 
-    private val dao: OvertimeRecordComplexDao = Repo.getInstance().getDataBase().overtimeRecordComplexDao()
-    private val tempDao: OvertimeRecordComplexTempDao = Repo.getInstance().getDataBase().overtimeRecordComplexTempDao()
+    private val dao: OvertimeRecordComplexDao = Repo.getInstance().dataBase.overtimeRecordComplexDao()
+    private val tempDao: OvertimeRecordComplexTempDao = Repo.getInstance().dataBase.overtimeRecordComplexTempDao()
 
     override suspend fun queryLocalId(localId: Long): SyncModel? {
         return dao.queryById(localId)
@@ -110,7 +110,7 @@ class OvertimeRecordComplexSync: SyncItemDataPresenter(TABLE_NAME) {
                 tempDao.deleteItem(it.remoteId)
                 // Each match is removed from the temp table and from the server by the same
                 // remoteId.
-                Repo.getInstance().getNetService().deleteServiceTableItem(it.remoteId)
+                Repo.getInstance().netService.deleteServiceTableItem(it.remoteId)
             }
         }
     }

@@ -20,9 +20,9 @@ class SurchargeStandardSync : SyncItemDataPresenter(TABLE_NAME) {
         const val TABLE_NAME = "salary_surcharge"
     }
 
-    private val dao: SurchargeDao = Repo.instance.getDataBase().surchargeDao()
+    private val dao: SurchargeDao = Repo.instance.dataBase.surchargeDao()
 
-    private val tempDao: SurchargeTempDao = Repo.instance.getDataBase().surchargeStandardTempDao()
+    private val tempDao: SurchargeTempDao = Repo.instance.dataBase.surchargeStandardTempDao()
 
     override suspend fun queryLocalId(localId: Long): SurchargeModel {
         return dao.queryById(localId)
@@ -120,7 +120,7 @@ class SurchargeStandardSync : SyncItemDataPresenter(TABLE_NAME) {
         // temp table.
         for (temp in tempList) {
             tempDao.deleteItem(temp.remoteId)
-            Repo.instance.getNetService().deleteServiceTableItem(temp.remoteId)
+            Repo.instance.netService.deleteServiceTableItem(temp.remoteId)
         }
     }
 }

@@ -104,7 +104,7 @@ class HomeMainViewModel : BaseViewModel() {
      */
     fun getHomeAd() {
         viewModelScope.launch {
-            val resultEntity = repo.getNetService().getBannerData(1)
+            val resultEntity = repo.netService.getBannerData(1)
             // The banner list changes only on a successful, non-null response; on failure the
             // previous list stays and the error is logged.
             if (resultEntity.isSuccessNotNull()) {

@@ -73,7 +73,7 @@ class AdvancedThingRecordTask : GoldTaskExecute {
         // Each work type keeps its records in its own table, and all branches apply the same 0/1/2
         // rule.
         if (UserSetting.getCurrentWorkType() == WorkType.WORK_HOUR) {
-            val dao: OvertimeRecordHourDao = Repo.getInstance().getDataBase().overtimeRecordHourDao()
+            val dao: OvertimeRecordHourDao = Repo.getInstance().dataBase.overtimeRecordHourDao()
             // This reads every record of the user, not only today's, so one remark on any older
             // record gives 2.
             val beans= dao.getUserRecordAll(UserSetting.getUserKey())
@@ -89,7 +89,7 @@ class AdvancedThingRecordTask : GoldTaskExecute {
             }
         } else if (UserSetting.getCurrentWorkType() == WorkType.WORK_STANDARD) {
             val dao: OvertimeRecordStandardDao =
-                Repo.getInstance().getDataBase().overtimeRecordStandardDao()
+                Repo.getInstance().dataBase.overtimeRecordStandardDao()
             val standardBeans = dao.getUserAllRecord(UserSetting.getUserKey())
             if (standardBeans.isEmpty()){
                 0
@@ -103,7 +103,7 @@ class AdvancedThingRecordTask : GoldTaskExecute {
             }
         } else if (UserSetting.getCurrentWorkType() == WorkType.WORK_COMPLEX) {
             val dao: OvertimeRecordComplexDao =
-                Repo.getInstance().getDataBase().overtimeRecordComplexDao()
+                Repo.getInstance().dataBase.overtimeRecordComplexDao()
             val complexBeans = dao.getUserAllRecord(UserSetting.getUserKey())
             if (complexBeans.isEmpty()){
                 0
