@@ -1,0 +1,6 @@
+package com.lanledex.sdk.core.ad.listener;
+
+public interface NativeCloseAdListener {
+
+    void onAdClsose();
+}

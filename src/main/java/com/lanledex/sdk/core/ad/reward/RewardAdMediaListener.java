@@ -1,0 +1,6 @@
+package com.lanledex.sdk.core.ad.reward;
+
+public interface RewardAdMediaListener {
+
+    void onVideoCompleted();
+}

@@ -1,0 +1,6 @@
+package com.lanledex.sdk.core.nativ.listener;
+
+public interface InteractionListener {
+
+    void onAdClicked();
+}

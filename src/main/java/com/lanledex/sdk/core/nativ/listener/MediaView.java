@@ -1,0 +1,8 @@
+package com.lanledex.sdk.core.nativ.listener;
+
+import android.view.View;
+
+public interface MediaView {
+
+    View getVideoView();
+}
