@@ -28,7 +28,7 @@ rm -rf $T/classes/META-INF/versions $T/classes/module-info.class $T/classes/META
 # the SDK layer's packages that use their own R
 pkgs+=(com.lanledex.sdk com.quatatec.unitionadalliance.fusion com.quatatec.unitionadalliance.huawei
        com.quatatec.unitionadalliance.mplan com.quatatec.unitionadalliance.wanyu
-       com.quatatec.unitionadalliance.xiaomi com.quatatec.unitionadaction.lock)
+       com.quatatec.unitionadalliance.xiaomi com.quatatec.unitionadaction.lock com.quatatec.unitionadproxy)
 extra=$(IFS=:; echo "${pkgs[*]}")
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m -J $G/r -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" "${assets[@]}" \
