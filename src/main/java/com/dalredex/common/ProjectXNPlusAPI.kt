@@ -14,10 +14,12 @@ class ProjectXNPlusAPI private constructor() : XNPlusApi() {
         /**
          * One shared instance, created on first access under a lock.
          */
-        @JvmStatic
+        @get:JvmName("instanceOf")
         val instance: ProjectXNPlusAPI by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ProjectXNPlusAPI()
         }
+        @JvmStatic
+        fun getInstance() = instance
     }
     /**
      * Every event sent through this API carries the big-data tag.

@@ -1,0 +1,5 @@
+// Stand-in for the WanYu ad SDK (com.talmetec.sdk.client), which no registry serves.
+package com.talmetec.sdk.client;
+
+public class SdkConfiguration {
+}
