@@ -412,7 +412,7 @@ public final class UploadThread extends HandlerThread {
             LogUtils2.debug("失败了，3s后重新上报一次");
             //2 表示重试的消息，重试失败后不再继续重试
             if (type != 2) {
-                send(url, 2, 3000);
+                send(virtualUrl, 2, 3000);
             }
         }
     }
