@@ -3,11 +3,12 @@
 # unpacks the AARs that copy-dependencies put in target/aars, puts their classes on the class path
 # (target/classes), makes R for the app and every library package plus the resources apk with aapt,
 # writes Robolectric's test_config.properties, and lays out the sources that compile
-# (src/main/java less the paths in scripts/excluded.txt) in target/generated-sources/main.
+# (src/main/java less the paths in scripts/excluded.txt) in target/generated-sources/main, and the tests
+# (src/test/java less scripts/excluded-tests.txt) in target/generated-test-sources/test.
 set -euo pipefail
 T=target; G=$T/generated-sources; ROOT=$(pwd)
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-rm -rf $T/aar $G/r $G/main
+rm -rf $T/aar $G/r $G/main $T/generated-test-sources/test
 mkdir -p $T/aar $G/r $G/main $T/classes $T/test-classes/com/android/tools
 pkgs=(); resdirs=()
 for f in $T/aars/*.aar; do
@@ -41,3 +42,6 @@ android_custom_package=com.pelvivel.free.overtime
 PROPS
 cp -r src/main/java/. $G/main/
 sed -e '/^\s*#/d' -e '/^\s*$/d' scripts/excluded.txt | while read -r p; do rm -rf "$G/main/$p"; done
+mkdir -p $T/generated-test-sources/test
+cp -r src/test/java/. $T/generated-test-sources/test/
+sed -e '/^\s*#/d' -e '/^\s*$/d' scripts/excluded-tests.txt | while read -r p; do rm -rf "$T/generated-test-sources/test/$p"; done
