@@ -1,0 +1,7 @@
+package com.quatatec.unitionadbase.model;
+
+public class AdExposureModel extends MidasEvent {
+    public AdExposureModel(String adpos_id, String session_id, String app_session_id) {
+        super(adpos_id, session_id, app_session_id);
+    }
+}

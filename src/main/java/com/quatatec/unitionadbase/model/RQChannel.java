@@ -1,0 +1,5 @@
+package com.quatatec.unitionadbase.model;
+
+public enum RQChannel {
+    REAL_TIME_REQUEST, PRE_LOAD_REQUEST, CACHE_REQUEST
+}

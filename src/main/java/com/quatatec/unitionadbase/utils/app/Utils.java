@@ -1,0 +1,21 @@
+package com.quatatec.unitionadbase.utils.app;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.quatatec.unitionadbase.impl.ApplicationLifecycleListener;
+
+public class Utils {
+    private static ApplicationLifecycleListener sListener;
+
+    public static void init(Application application) {
+        if (sListener == null) {
+            sListener = new ApplicationLifecycleListener();
+            application.registerActivityLifecycleCallbacks(sListener);
+        }
+    }
+
+    static Activity getTopActivity() {
+        return sListener == null ? null : sListener.getTopActivity();
+    }
+}

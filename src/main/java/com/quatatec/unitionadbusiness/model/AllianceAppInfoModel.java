@@ -1,0 +1,5 @@
+package com.quatatec.unitionadbusiness.model;
+
+public class AllianceAppInfoModel {
+    public String advertId;
+}

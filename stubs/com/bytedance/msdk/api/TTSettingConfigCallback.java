@@ -1,0 +1,6 @@
+// Stand-in for the GroMore (com.bytedance.msdk) ad SDK, which is not served: only the members this app calls.
+package com.bytedance.msdk.api;
+
+public interface TTSettingConfigCallback {
+    void configLoad();
+}

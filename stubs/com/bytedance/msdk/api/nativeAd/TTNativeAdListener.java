@@ -1,0 +1,8 @@
+// Stand-in for the GroMore (com.bytedance.msdk) ad SDK, which is not served: only the members this app calls.
+package com.bytedance.msdk.api.nativeAd;
+
+public interface TTNativeAdListener {
+    void onAdClick();
+
+    void onAdShow();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the GroMore (com.bytedance.msdk) ad SDK, which is not served: only the members this app calls.
+package com.bytedance.msdk.api.reward;
+
+public class RewardItem {
+}
