@@ -85,6 +85,7 @@ public class BaseMidasStrategyProvider {
     long adBeginTime = SystemClock.uptimeMillis();
     IPreloadResult iPreloadResult;
     int fillCount = 0;
+    boolean isAllFail = true;
     /*生成一次app会话id*/
     private String app_sessionId;
     protected String sessionId;

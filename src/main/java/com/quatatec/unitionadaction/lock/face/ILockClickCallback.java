@@ -1,0 +1,5 @@
+package com.quatatec.unitionadaction.lock.face;
+
+public interface ILockClickCallback {
+    void lockBottomClick();
+}
