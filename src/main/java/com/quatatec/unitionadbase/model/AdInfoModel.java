@@ -24,7 +24,7 @@ public class AdInfoModel implements Comparable<AdInfoModel> {
     public ParallelStrategy parallelStrategy;
     public List<ParallelStrategy> parallelList;
     public int strategyType, weight, ecpm, adRequestType, adTimeout, sourceTimeout, openType, csjLoadSeq, contentType,
-            adPatternType, materialWidth, materialHeight, pvLevel,
+            materialWidth, materialHeight, pvLevel,
             skipPosition, countDown, buttonStyle;
     public float unionTemplateWidth, unionTemplateHeight;
     public Bitmap leagueLogo;
@@ -38,6 +38,7 @@ public class AdInfoModel implements Comparable<AdInfoModel> {
     public AdNativeWrapModel adNativeWrapModel;
     public NativeCustomStyleModel nativeCustomStyleModel;
     public NativeCustomStyle nativeCustomStyle;
+    public AdPatternType adPatternType;
     private AbsBaseAd adapter;
     private final long createTime = SystemClock.uptimeMillis();
 

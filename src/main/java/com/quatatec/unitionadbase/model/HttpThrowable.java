@@ -1,6 +1,6 @@
 package com.quatatec.unitionadbase.model;
 
-public class HttpThrowable extends Throwable {
+public class HttpThrowable extends Exception {
     private final int errorCode, httpResponseCode;
 
     public HttpThrowable(String errorMsg, int errorCode, int httpResponseCode) {
