@@ -58,6 +58,8 @@ public class StubServer {
     private final Map<Integer, JsonObject> configs = new HashMap<>();
     private final Map<Integer, JsonArray> banners = new HashMap<>();
     private final Map<String, JsonObject> adPositions = new LinkedHashMap<>();
+    private final JsonObject adSettings = obj("{content_switch:1, direct_download:0, lock_screen_status:0}");
+    private final Map<String, JsonObject> operations = new HashMap<>();
     private final Map<String, List<JsonElement>> statEvents = new HashMap<>();
     private long lastTime, lastObjectId, lastMessageId, lastStrategyId;
 
@@ -102,6 +104,8 @@ public class StubServer {
         adPositions.put("adpos_3652900401", obj("{name:'launch_splash_screen', adPostId:'adpos_3652900401', adType:'splash',"
             + " adsDisType:1, ad_timeout:5000, load_timeout:4000, source_timeout:3000, openType:1, isCacheNext:0,"
             + " adsStrategy:[{adList:[{adId:'887000001', adUnion:'chuanshanjia', adsAppId:'5000001', ecpm:1.5, weight:1}]}], adsRTBStrategy:[]}"));
+        operations.put("op_1", obj("{source:'ziyunying', title:'邀请好友赚金币', contentDesc:'每邀请一位好友得1000金币',"
+            + " imgUrl:'http://127.0.0.1/op/invite.png', contentType:1, url:'http://app.example/invite'}"));
     }
 
     public static void main(String[] args) throws IOException {
@@ -192,6 +196,15 @@ public class StubServer {
             }
             case "GET /ad/strategy":
                 return strategy(q.get("ad_position_id"));
+            case "POST /ad/config":
+                return Map.of("content_switch", adSettings.get("content_switch"), "direct_download", adSettings.get("direct_download"));
+            case "POST /ad/lock_status":
+                return Map.of("status", adSettings.get("lock_screen_status"));
+            case "POST /ad/operation": {
+                JsonObject o = operations.get(str(b, "id"));
+                if (o == null) throw new ApiError(404, 4040005, "no such operation");
+                return o;
+            }
             default:
         }
         User u = user(auth);

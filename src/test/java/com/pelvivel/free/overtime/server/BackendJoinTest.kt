@@ -1,0 +1,114 @@
+package com.pelvivel.free.overtime.server
+
+import android.os.Looper
+import com.pelvivel.free.overtime.domain.model.ServiceTablePostItem
+import com.pelvivel.free.overtime.repo.Repo
+import com.pelvivel.free.overtime.repo.sp.value.UserSetting
+import com.pelvivel.free.overtime.ui.login.vm.PhoneLoginViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+/** The app's Repo, presentations and view model against the backend stand-in, as the app uses them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class BackendJoinTest {
+    companion object {
+        private val server = StubServer()
+        private val console = ByteArrayOutputStream()
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            System.setOut(PrintStream(TeeStream(System.out, console), true))
+            System.setProperty("overtime.server.url", "http://127.0.0.1:${server.start(0)}/")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    private class TeeStream(val a: java.io.OutputStream, val b: java.io.OutputStream) : java.io.OutputStream() {
+        override fun write(c: Int) = synchronized(this) { a.write(c); b.write(c) }
+    }
+
+    private val net get() = Repo.getInstance().netService
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Signs in as the login screen does: asks for a code, reads it where the stand-in prints it, logs in. */
+    private fun smsLogin(phone: String) {
+        assertTrue(runBlocking { net.sendSms(phone) }.data!!.ok)
+        val code = Regex("SMS code for $phone: (\\d{6})").findAll(console.toString()).last().groupValues[1]
+        PhoneLoginViewModel().loginByPhone(phone, code)
+        waitFor("login") { UserSetting.isLogin && UserSetting.authorToken.isNotEmpty() }
+    }
+
+    @Test
+    fun smsLoginGivesTokenAndUser() {
+        smsLogin("13800000001")
+        assertTrue(UserSetting.userKey.toInt() > 0)
+        assertEquals(6, UserSetting.userInvitationCode.length)
+        waitFor("user info") { UserSetting.userAccount?.phone == "13800000001" }
+        val again = runBlocking { net.getUserInfo() }
+        assertEquals("13800000001", again.data!!.userAccount!!.phone)
+    }
+
+    @Test
+    fun cloudObjectIsListedAfterSinceTimeAndDeleted() {
+        smsLogin("13800000002")
+        val posted = runBlocking {
+            net.postServiceTableItem(ServiceTablePostItem("work_type", "{\"work_type\":\"WORK_HOUR\"}", "{\"version\":1}"))
+        }.data!!
+        val before = runBlocking { net.getServiceTableList("work_type", posted.time - 1) }.data!!
+        assertEquals(listOf(posted.id), before.map { it.id })
+        assertEquals("{\"work_type\":\"WORK_HOUR\"}", before[0].payload)
+        assertTrue(runBlocking { net.getServiceTableList("work_type", posted.time) }.data!!.isEmpty())
+        assertFalse(runBlocking { net.checkSyncState() }.data!!.ok)
+        assertTrue(runBlocking { net.deleteServiceTableItem(posted.id) }.data!!.ok)
+        assertTrue(runBlocking { net.getServiceTableList("work_type", null) }.data!!.isEmpty())
+        assertTrue(runBlocking { net.checkSyncState() }.data!!.ok)
+    }
+
+    @Test
+    fun taskCompletionChangesWalletCoins() {
+        smsLogin("13800000003")
+        val start = runBlocking { net.queryUserWallet() }.data!!.balance
+        val task = runBlocking { net.getNewcomerTask() }.data!!.first { it.type == "FIRST_PROFILE_SETUP" }
+        assertEquals(0, task.status)
+        assertTrue(runBlocking { net.completeNewcomerTask(task.type) }.data!!.ok)
+        assertEquals(start + task.coin, runBlocking { net.queryUserWallet() }.data!!.balance)
+        assertEquals(1, runBlocking { net.getNewcomerTask() }.data!!.first { it.type == task.type }.status)
+        assertFalse(runBlocking { net.completeNewcomerTask(task.type) }.isSuccess)
+        assertEquals(start + task.coin, runBlocking { net.queryUserWallet() }.data!!.balance)
+    }
+
+    @Test
+    fun unknownTokenLogsTheAppOut() {
+        UserSetting.userKey = "77"
+        UserSetting.authorToken = "not-issued"
+        UserSetting.login = true
+        assertEquals(401002, runBlocking { net.getUserInfo() }.code)
+        waitFor("logout") { !UserSetting.isLogin }
+        assertEquals("", UserSetting.authorToken)
+        assertEquals("0", UserSetting.userKey)
+    }
+}
