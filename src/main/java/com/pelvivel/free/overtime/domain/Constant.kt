@@ -34,7 +34,7 @@ const val WITHDAW_URL="http://app.example/withdraw"
 /**
  * Loads the online agreement when a network is connected, otherwise the copy bundled in assets.
  */
-fun getUserAgreementUrl(): String {
+val userAgreementUrl: String get() {
     return if (NetworkUtils.isConnected())
         USER_AGREEMENT_URL
     else USER_AGREEMENT_ASSET
@@ -43,13 +43,13 @@ fun getUserAgreementUrl(): String {
 /**
  * Same rule as the agreement: online page when connected, bundled asset otherwise.
  */
-fun getUserPrivacyUrl(): String {
+val userPrivacyUrl: String get() {
     return if (NetworkUtils.isConnected())
         USER_PRIVACY_URL
     else USER_PRIVACY_ASSET
 }
 
-fun getInviteUserUrl():String{
+val inviteUserUrl: String get() {
     // The invitation code is URL-encoded as UTF-8 so special characters survive as a query value.
-    return  SHARE_RESULT_URL+"?invite=${URLEncoder.encode(UserSetting.getUserInvitationCode(), "UTF-8")}"
+    return  SHARE_RESULT_URL+"?invite=${URLEncoder.encode(UserSetting.userInvitationCode, "UTF-8")}"
 }

@@ -55,7 +55,7 @@ class Repo private constructor() : OvertimePresentation, UserPresentation, TaskP
         )
         NetModule
             .instance
-            .createApi(ApiService::class.java, *interceptorList)
+            .createApi(ApiService::class.java, interceptorList)
     }
 
     /**
@@ -198,7 +198,7 @@ class Repo private constructor() : OvertimePresentation, UserPresentation, TaskP
                 false,
                 0.0,
                 0.0,
-                emptyList(),
+                mutableListOf(),
             )
         }
     }
@@ -221,18 +221,18 @@ class Repo private constructor() : OvertimePresentation, UserPresentation, TaskP
     /**
      * Inserts ignore the current work type and always go to the presentation named by the method.
      */
-    override suspend fun insertOvertimeStandard(item: OvertimeRecordStandardItem?): Int {
+    override suspend fun insertOvertimeStandard(item: OvertimeRecordStandardItem): Int {
         return overtimePresentationStandard.insertOvertimeStandard(item)
     }
 
-    override suspend fun insertOvertimeHour(item: OvertimeRecordHourItem?): Int {
+    override suspend fun insertOvertimeHour(item: OvertimeRecordHourItem): Int {
         return overtimePresentationHour.insertOvertimeHour(item)
     }
 
     /**
      * Complex records reuse the standard item type.
      */
-    override suspend fun insertOvertimeComplex(item: OvertimeRecordStandardItem?): Int {
+    override suspend fun insertOvertimeComplex(item: OvertimeRecordStandardItem): Int {
         return overtimePresentationComplex.insertOvertimeComplex(item)
     }
 
@@ -250,7 +250,7 @@ class Repo private constructor() : OvertimePresentation, UserPresentation, TaskP
         }
     }
 
-    override suspend fun updateDayRemark(date: Long, remark: String?, calendarDbId: Long) {
+    override suspend fun updateDayRemark(date: Long, remark: String, calendarDbId: Long) {
         if (UserSetting.currentWorkType == WorkType.WORK_STANDARD) {
             overtimePresentationStandard.updateDayRemark(date, remark, calendarDbId)
         } else if (UserSetting.currentWorkType == WorkType.WORK_HOUR) {
@@ -281,9 +281,9 @@ class Repo private constructor() : OvertimePresentation, UserPresentation, TaskP
                 emptyMap(),
                 emptyMap(),
                 0.0,
-                emptyList(),
+                mutableListOf(),
                 0.0,
-                emptyList(),
+                mutableListOf(),
             )
         }
     }
@@ -401,11 +401,11 @@ class Repo private constructor() : OvertimePresentation, UserPresentation, TaskP
         return userPresentation.getSalarySettingStandard(time)
     }
 
-    override suspend fun setSalarySettingHour(item: SalarySettingHourItem?) {
+    override suspend fun setSalarySettingHour(item: SalarySettingHourItem) {
         userPresentation.setSalarySettingHour(item)
     }
 
-    override suspend fun getSalarySettingHourByName(name: String?): SalarySettingHourItem {
+    override suspend fun getSalarySettingHourByName(name: String): SalarySettingHourItem? {
         return userPresentation.getSalarySettingHourByName(name)
     }
 
@@ -462,17 +462,17 @@ class Repo private constructor() : OvertimePresentation, UserPresentation, TaskP
         userPresentation.generateWorkHourSettingData(refresh)
     }
 
-    override suspend fun queryWorkHourSettingData(year: String?): List<WorkHourPerMonthSettingModel> {
+    override suspend fun queryWorkHourSettingData(year: String): List<WorkHourPerMonthSettingModel> {
         return userPresentation.queryWorkHourSettingData(year)
     }
 
-    override suspend fun queryMonthData(date: String?): WorkHourPerMonthSettingModel? {
+    override suspend fun queryMonthData(date: String): WorkHourPerMonthSettingModel? {
         return userPresentation.queryMonthData(date)
     }
 
     override suspend fun updateWorkHourPerMonthSetting(
-        date: String?,
-        hour: String?
+        date: String,
+        hour: String
     ) {
         userPresentation.updateWorkHourPerMonthSetting(date, hour)
     }

@@ -15,7 +15,7 @@ fun clickEvent(eventId: String, eventName: String, currentPage: String, param: M
     eventParam["event_name"] = eventName
     eventParam["current_page_id"] = currentPage
     param?.let { eventParam.putAll(it) }
-    ProjectXNPlusAPI.getInstance().onClick(eventId, eventParam)
+    ProjectXNPlusAPI.instance.onClick(eventId, eventParam)
     MobclickAgent.onEventObject(App.getInstance(), eventId, eventParam)
     Timber.tag("NiuData").i("click:event_id:${eventId},event_name:${eventName},page_id:${currentPage}," +
             "param:${param}")
@@ -31,7 +31,7 @@ fun customEvent(eventId: String, eventName: String, currentPage: String, param: 
     if (param != null) {
         eventParam.putAll(param)
     }
-    ProjectXNPlusAPI.getInstance().onCustom(eventId, eventParam)
+    ProjectXNPlusAPI.instance.onCustom(eventId, eventParam)
     MobclickAgent.onEventObject(App.getInstance(), eventId, eventParam)
     Timber.tag("NiuData").i(
         "custom:event_id:${eventId},event_name:${eventName},page_id:${currentPage}," +

@@ -60,7 +60,7 @@ object UserAgent {
     fun deviceId(): String = TRID.getTRID(App.getInstance()).lowercase(Locale.CHINA)
 
     fun smId(): String {
-        val od = ProjectXNPlusAPI.getInstance()
+        val od = ProjectXNPlusAPI.instance
 
         return od.smDeviceId ?: ""
     }

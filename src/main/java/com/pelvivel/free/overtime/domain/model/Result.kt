@@ -23,5 +23,5 @@ fun <T> ApiResult<T>.toResult(): Result<T> = if (code != 200) {
     // Any code other than 200 becomes Error, keeping its message.
     Result.Error(code, message)
 } else {
-    Result.Success(data)
+    @Suppress("UNCHECKED_CAST") Result.Success(data as T)
 }

@@ -20,9 +20,10 @@ class NetModule private constructor() {
     cls: Class<T>,
     interceptors: Array<Interceptor> = arrayOf()
   ): T {
-    // The annotation is read from the interface passed in; without it this throws
-    // IllegalAccessException, not IllegalArgumentException.
-    val baseUrl = cls.getAnnotation(BaseUrl::class.java)?.value
+    // The system property overtime.server.url (e.g. http://127.0.0.1:PORT/) wins over the
+    // interface's annotation; without either this throws IllegalAccessException.
+    val baseUrl = System.getProperty("overtime.server.url")?.ifEmpty { null }
+      ?: cls.getAnnotation(BaseUrl::class.java)?.value
       ?: throw IllegalAccessException("api interface must add BaseUrl Annotation")
     if (TextUtils.isEmpty(baseUrl)) {
       throw IllegalArgumentException("BaseUrl value must not null or empty")

@@ -122,37 +122,37 @@ class HomeDataFlow : BaseDataFlow<OvertimeHomeData>() {
             MainScope()
         // distinctUntilChanged skips equal lists, so only real table changes trigger a full
         // re-query through update().
-        val job1 = Repo.getInstance().dataBase.overtimeRecordHourDao().flowData(UserSetting.getUserKey()).distinctUntilChanged().onEach {
+        val job1 = Repo.getInstance().dataBase.overtimeRecordHourDao().flowData(UserSetting.userKey).distinctUntilChanged().onEach {
             Timber.i("flow hourDao onEach->${it.size}")
             update()
         }.launchIn(scope)
         flowList.add(job1)
         val job2 =
-            Repo.getInstance().dataBase.overtimeRecordStandardDao().flowData(UserSetting.getUserKey()).distinctUntilChanged().onEach {
+            Repo.getInstance().dataBase.overtimeRecordStandardDao().flowData(UserSetting.userKey).distinctUntilChanged().onEach {
                 Timber.i("flow standardDao onEach->${it.size}")
                 update()
             }.launchIn(scope)
         flowList.add(job2)
         val job3 =
-            Repo.getInstance().dataBase.overtimeRecordComplexDao().flowData(UserSetting.getUserKey()).distinctUntilChanged().onEach {
+            Repo.getInstance().dataBase.overtimeRecordComplexDao().flowData(UserSetting.userKey).distinctUntilChanged().onEach {
                 Timber.i("flow complexDao onEach->${it.size}")
                 update()
             }.launchIn(scope)
         flowList.add(job3)
         val job4 =
-            Repo.getInstance().dataBase.salarySettingStandardDao().flowData(UserSetting.getUserKey()).distinctUntilChanged().onEach {
+            Repo.getInstance().dataBase.salarySettingStandardDao().flowData(UserSetting.userKey).distinctUntilChanged().onEach {
                 Timber.i("flow salaryStandardDao onEach->${it.size}")
                 update()
             }.launchIn(scope)
         flowList.add(job4)
         val job5 =
-            Repo.getInstance().dataBase.salarySettingHourDao().flowData(UserSetting.getUserKey()).distinctUntilChanged().onEach {
+            Repo.getInstance().dataBase.salarySettingHourDao().flowData(UserSetting.userKey).distinctUntilChanged().onEach {
                 Timber.i("flow salaryHourDao onEach->${it.size}")
                 update()
             }.launchIn(scope)
         flowList.add(job5)
         val job6 =
-            Repo.getInstance().dataBase.salarySettingComplexDao().flowData(UserSetting.getUserKey()).distinctUntilChanged().onEach {
+            Repo.getInstance().dataBase.salarySettingComplexDao().flowData(UserSetting.userKey).distinctUntilChanged().onEach {
                 Timber.i("flow salaryHourDao onEach->${it.size}")
                 update()
             }.launchIn(scope)

@@ -33,7 +33,7 @@ class UserStateFlow : BaseDataFlow<UserOnlineEarningData>() {
     /**
      * A new observer gets the stored value at once, before any update finishes.
      */
-    override fun observe(owner: LifecycleOwner, observer: Observer<UserOnlineEarningData?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<UserOnlineEarningData>) {
         super.observe(owner, observer)
         observer.onChanged(UserSetting.userOnlineEarningData)
     }

@@ -59,7 +59,7 @@ fun View.setCheckLoginClickListener(action: () -> Unit) {
     setOnDebouncedClickListener {
         // Login is checked at click time. When logged out, the action is dropped rather than run
         // after login.
-        if (UserSetting.isLogin()) {
+        if (UserSetting.isLogin) {
             action()
         } else {
             val context = context

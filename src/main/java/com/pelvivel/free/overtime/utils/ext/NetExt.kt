@@ -45,10 +45,10 @@ fun webViewWriteLocalStorage() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     // When logged out, an empty string is stored instead of removing the key.
-                    val key = if (TextUtils.isEmpty(UserSetting.getAuthorToken())) {
+                    val key = if (TextUtils.isEmpty(UserSetting.authorToken)) {
                         ""
                     } else {
-                        "Bearer " + UserSetting.getAuthorToken()
+                        "Bearer " + UserSetting.authorToken
                     }
                     webView.evaluateJavascript("window.localStorage.setItem('token','$key');", null)
                     Timber.i("h5 baseUrl token write")

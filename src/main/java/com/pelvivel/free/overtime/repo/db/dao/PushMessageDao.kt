@@ -8,8 +8,7 @@ import androidx.room.Query
 import com.pelvivel.free.overtime.repo.db.model.PushMessageModel
 
 /**
- * Room DAO for push messages. Deleted messages stay in the table and are filtered out by
- * is_deleted = 0.
+ * Room DAO for push messages. status: 0 = unread, 1 = read (as the server and the message list use).
  */
 @Dao
 interface PushMessageDao {
@@ -18,10 +17,10 @@ interface PushMessageDao {
     suspend fun insertAll(model: MutableList<PushMessageModel>)
 
     /**
-     * Only changes read from 1 to 2, and only for this user's non-deleted message with this id.
-     * Rows already at 2 are untouched, so calling again changes nothing.
+     * Only changes status from 0 to 1, and only for this user's message with this id.
+     * Rows already at 1 are untouched, so calling again changes nothing.
      */
-    @Query("UPDATE ${PushMessageModel.TABLE_NAME} SET ${PushMessageModel.COLUMN_READ}=2 WHERE ${PushMessageModel.COLUMN_USER_KEY}=:userKey AND ${PushMessageModel.COLUMN_ID}=:messageId AND ${PushMessageModel.COLUMN_READ}=1 AND ${PushMessageModel.COLUMN_IS_DELETED}=0")
+    @Query("UPDATE ${PushMessageModel.TABLE_NAME} SET ${PushMessageModel.COLUMN_READ}=1 WHERE ${PushMessageModel.COLUMN_USER_KEY}=:userKey AND ${PushMessageModel.COLUMN_ID}=:messageId AND ${PushMessageModel.COLUMN_READ}=0")
     suspend fun updateMessageRead(userKey: String, messageId: String)
 
     /**
@@ -30,19 +29,18 @@ interface PushMessageDao {
     @Query("SELECT * FROM ${PushMessageModel.TABLE_NAME} WHERE ${PushMessageModel.COLUMN_TASK_ID}=:taskId")
     suspend fun queryByTaskId(taskId: String): PushMessageModel?
 
-    @Query("SELECT * FROM ${PushMessageModel.TABLE_NAME} WHERE ${PushMessageModel.COLUMN_USER_KEY}=:userKey AND ${PushMessageModel.COLUMN_IS_DELETED}=0 ORDER BY ${PushMessageModel.COLUMN_UPDATED} DESC")
-    fun observeList(userKey: String): LiveData<MutableList<PushMessageModel>>
+    @Query("SELECT * FROM ${PushMessageModel.TABLE_NAME} WHERE ${PushMessageModel.COLUMN_USER_KEY}=:userKey ORDER BY ${PushMessageModel.COLUMN_UPDATED} DESC")
+    fun observeList(userKey: String): LiveData<List<PushMessageModel>>
 
     /**
      * Same filter and order as observeList, but read once instead of observed.
      */
-    @Query("SELECT * FROM ${PushMessageModel.TABLE_NAME} WHERE ${PushMessageModel.COLUMN_USER_KEY}=:userKey AND ${PushMessageModel.COLUMN_IS_DELETED}=0 ORDER BY ${PushMessageModel.COLUMN_UPDATED} DESC")
+    @Query("SELECT * FROM ${PushMessageModel.TABLE_NAME} WHERE ${PushMessageModel.COLUMN_USER_KEY}=:userKey ORDER BY ${PushMessageModel.COLUMN_UPDATED} DESC")
     suspend fun getList(userKey: String): MutableList<PushMessageModel>
 
     /**
-     * Bulk form of updateMessageRead: every non-deleted message of the user with read 1 moves to
-     * 2.
+     * Bulk form of updateMessageRead: every message of the user with status 0 moves to 1.
      */
-    @Query("UPDATE ${PushMessageModel.TABLE_NAME} SET ${PushMessageModel.COLUMN_READ}=2 WHERE ${PushMessageModel.COLUMN_USER_KEY}=:userKey AND ${PushMessageModel.COLUMN_READ}=1 AND ${PushMessageModel.COLUMN_IS_DELETED}=0")
+    @Query("UPDATE ${PushMessageModel.TABLE_NAME} SET ${PushMessageModel.COLUMN_READ}=1 WHERE ${PushMessageModel.COLUMN_USER_KEY}=:userKey AND ${PushMessageModel.COLUMN_READ}=0")
     suspend fun updateMessageReadAll(userKey: String)
 }

@@ -36,7 +36,7 @@ interface WorkHourPerMonthSettingDao {
     suspend fun queryMonthData(userKey: String, date: String): WorkHourPerMonthSettingModel?
 
     @Query("SELECT * FROM work_hour_per_month_setting WHERE date like:year AND user_key=:userKey")
-    suspend fun queryYearList(userKey: String, year: String): MutableList<WorkHourPerMonthSettingModel>?
+    suspend fun queryYearList(userKey: String, year: String): MutableList<WorkHourPerMonthSettingModel>
 
     @Query("SELECT * FROM work_hour_per_month_setting WHERE user_key = :userKey")
     suspend fun queryAll(userKey: String): List<WorkHourPerMonthSettingModel>

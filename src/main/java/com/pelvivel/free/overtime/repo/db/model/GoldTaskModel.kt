@@ -16,7 +16,7 @@ data class GoldTaskModel(
     var taskCoin: Int, // 任务可获取猫币的额度 ===》 如果是打卡一次类型任务，那该字段表示，完成该任务可获得可获得的猫币额度
     // ===》 如果是赚取一定数量类型任务，那该字段表示，获得猫币的数量没达到该额度之前，完成某件事可获得的额度
     var extras: String?, // 扩展字段
-    var taskStatus: Int, // 任务状态, 1未完成，2已完成， 3过去了没完成
+    var taskStatus: Int, // 任务状态, 0未完成，1已完成
     // ============== 本地新增字段
     var appTaskExecuteType: Int, // 任务完成类型 1====》 执行一次，2===》执行次累加到一个大任务
     var appTaskCategory: Int // 任务类型

@@ -19,6 +19,9 @@ data class SurchargeModel(
     var select: Boolean,
     var remoteId:String = "") : SyncModel, Serializable {
 
+    /** Last change time in ms (not stored in Room); 0 for a row copied but not yet edited. */
+    var updateTimestamp: Long = 0
+
     fun updateShiftSubsidy(amount: Int, timeUnit: Int) {
         this.amount = amount
         this.timeUnit = timeUnit

@@ -121,7 +121,7 @@ class ResponseInterceptor : Interceptor {
                 Repo.instance.syncPresenter.logoutSynchronized()
             }
             UserSetting.apply {
-                login = false
+                isLogin = false
                 userProfile = UserProfile(null, "", 0, null)
                 userOnlineEarningData = UserOnlineEarningData(null, null, null)
                 userKey = "0"

@@ -80,12 +80,12 @@ interface NetPresentation {
     /**
      * 用户晚间投递消息
      */
-    suspend fun getPushMessageData(maxId:String):Result<List<PushMessageResult>>
+    suspend fun getPushMessageData(maxId:String?):Result<List<PushMessageResult>>
 
     /**
      * 用户标记已读晚间消息
      */
-    suspend fun markPushMessageRead(id:String):Result<MarkPushMsgReadResult>
+    suspend fun markPushMessageRead(id:String?):Result<MarkPushMsgReadResult>
 
     /**
      * 云同步检测
@@ -173,7 +173,7 @@ interface NetPresentation {
      * @param tableName 0 未开始执行 1 执行中 2 待结算 3 已结算
      * @param sinceTime 例如 1644218553050
      */
-    suspend fun getServiceTableList(tableName: String, sinceTime: Long?): Result<List<ServiceTableItem?>>
+    suspend fun getServiceTableList(tableName: String, sinceTime: Long?): Result<List<ServiceTableItem>>
 
     /**
      * 工作表 - 查单条数据

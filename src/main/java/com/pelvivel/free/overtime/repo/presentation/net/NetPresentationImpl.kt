@@ -34,14 +34,14 @@ import retrofit2.HttpException
  * throwing them to the caller.
  */
 class NetPresentationImpl(private val apiService: ApiService) : NetPresentation {
-    override suspend fun sendSms(phone: String?): Result<SendSmsResult> {
+    override suspend fun sendSms(phone: String): Result<SendSmsResult> {
         val body = mapOf(
                 "phone" to phone
         ).toRequestBody()
         return request { apiService.sendSms(body) }
     }
 
-    override suspend fun loginByPhone(phone: String?, code: String?): Result<PhoneLoginResult> {
+    override suspend fun loginByPhone(phone: String, code: String): Result<PhoneLoginResult> {
         val params = mutableMapOf(
                 "phone" to phone,
                 "code" to code
@@ -54,7 +54,7 @@ class NetPresentationImpl(private val apiService: ApiService) : NetPresentation 
         return request { apiService.loginByPhone(params.toRequestBody()) }
     }
 
-    override suspend fun loginByWx(code: String?): Result<PhoneLoginResult> {
+    override suspend fun loginByWx(code: String): Result<PhoneLoginResult> {
         val params = mutableMapOf(
                 "code" to code
         )
@@ -65,7 +65,7 @@ class NetPresentationImpl(private val apiService: ApiService) : NetPresentation 
         return request { apiService.loginByWx(params.toRequestBody()) }
     }
 
-    override suspend fun loginByShanYan(code: String?): Result<PhoneLoginResult> {
+    override suspend fun loginByShanYan(code: String): Result<PhoneLoginResult> {
         // This endpoint expects the value under the key "token", not "code".
         val params = mutableMapOf(
                 "token" to code
@@ -77,7 +77,7 @@ class NetPresentationImpl(private val apiService: ApiService) : NetPresentation 
         return request { apiService.loginByShanYan(params.toRequestBody()) }
     }
 
-    override suspend fun bindWx(code: String?): Result<WxBindResult> {
+    override suspend fun bindWx(code: String): Result<WxBindResult> {
         val params = mapOf(
                 "code" to code
         )
@@ -113,21 +113,21 @@ class NetPresentationImpl(private val apiService: ApiService) : NetPresentation 
         return request { apiService.getDailyTask() }
     }
 
-    override suspend fun completeNewcomerTask(type: String?): Result<GoldTaskCompleteResult> {
+    override suspend fun completeNewcomerTask(type: String): Result<GoldTaskCompleteResult> {
         val body = mapOf(
                 "type" to type
         ).toRequestBody()
         return request { apiService.completeNewcomerTask(body) }
     }
 
-    override suspend fun completeAdvancedTask(type: String?): Result<GoldTaskCompleteResult> {
+    override suspend fun completeAdvancedTask(type: String): Result<GoldTaskCompleteResult> {
         val body = mapOf(
                 "type" to type
         ).toRequestBody()
         return request { apiService.completeAdvancedTask(body) }
     }
 
-    override suspend fun completeDailyTask(type: String?): Result<GoldTaskCompleteResult> {
+    override suspend fun completeDailyTask(type: String): Result<GoldTaskCompleteResult> {
         val body = mapOf(
                 "type" to type
         ).toRequestBody()
@@ -185,7 +185,7 @@ class NetPresentationImpl(private val apiService: ApiService) : NetPresentation 
         return request { apiService.markPushMessageRead(body) }
     }
 
-    override suspend fun setPushTime(time: String?): Result<CommonOkResult> {
+    override suspend fun setPushTime(time: String): Result<CommonOkResult> {
         val body = mapOf(
                 "remind_record_at" to time
         ).toRequestBody()
@@ -196,14 +196,14 @@ class NetPresentationImpl(private val apiService: ApiService) : NetPresentation 
         return request { apiService.getPushTime() }
     }
 
-    override suspend fun checkPhoneNumberExist(phone: String?): Result<CommonOkResult> {
+    override suspend fun checkPhoneNumberExist(phone: String): Result<CommonOkResult> {
         val body = mapOf(
                 "phone" to phone
         ).toRequestBody()
         return request { apiService.checkPhoneNumberExist(body) }
     }
 
-    override suspend fun smsVerify(phone: String?, code: String?): Result<CommonOkResult> {
+    override suspend fun smsVerify(phone: String, code: String): Result<CommonOkResult> {
         val body = mapOf(
                 "phone" to phone,
                 "code" to code
@@ -211,7 +211,7 @@ class NetPresentationImpl(private val apiService: ApiService) : NetPresentation 
         return request { apiService.smsVerify(body) }
     }
 
-    override suspend fun bindAccount(phone: String?, code: String?): Result<CommonOkResult> {
+    override suspend fun bindAccount(phone: String, code: String): Result<CommonOkResult> {
         val body = mapOf(
                 "phone" to phone,
                 "code" to code
@@ -219,25 +219,25 @@ class NetPresentationImpl(private val apiService: ApiService) : NetPresentation 
         return request { apiService.bindAccount(body) }
     }
 
-    override suspend fun getServiceTableList(tableName: String?, sinceTime: Long?): Result<List<ServiceTableItem>> {
+    override suspend fun getServiceTableList(tableName: String, sinceTime: Long?): Result<List<ServiceTableItem>> {
         // These service-table calls pass their arguments straight to ApiService without building a
         // JSON body.
         return request { apiService.getServiceTableList(tableName, sinceTime) }
     }
 
-    override suspend fun queryServiceTableItem(id: String?): Result<ServiceTableItem> {
+    override suspend fun queryServiceTableItem(id: String): Result<ServiceTableItem> {
         return request { apiService.queryServiceTableItem(id) }
     }
 
-    override suspend fun postServiceTableItem(item: ServiceTablePostItem?): Result<ServiceTableItem> {
+    override suspend fun postServiceTableItem(item: ServiceTablePostItem): Result<ServiceTableItem> {
         return request { apiService.postServiceTableItem(item) }
     }
 
-    override suspend fun putServiceTableItem(id: String?, item: ServiceTablePostItem?): Result<ServiceTableItem> {
+    override suspend fun putServiceTableItem(id: String, item: ServiceTablePostItem): Result<ServiceTableItem> {
         return request { apiService.putServiceTableItem(id, item) }
     }
 
-    override suspend fun deleteServiceTableItem(id: String?): Result<CommonOkResult> {
+    override suspend fun deleteServiceTableItem(id: String): Result<CommonOkResult> {
         return request { apiService.deleteServiceTableItem(id) }
     }
 

@@ -16,7 +16,7 @@ abstract class OvertimePresentationImpl(val repo: Repo) : OvertimePresentation {
     override suspend fun queryOvertimeRecordByDate(date: Long): List<OvertimeRecordListBean> {
         val startTime = DateUtil.getDayStartTime(date)
         val endTime = DateUtil.getDayEndTime(date)
-        val uiKey = UserSetting.getUserKey()
+        val uiKey = UserSetting.userKey
         Timber.i("query -> userKey:$uiKey start:$startTime , end:$endTime")
         return queryOvertimeRecordDateRangeList(uiKey, startTime, endTime)
     }

@@ -11,7 +11,7 @@ import com.pelvivel.free.overtime.repo.sp.value.UserSetting
 import com.pelvivel.free.overtime.utils.DateUtil
 import com.google.gson.Gson
 
-class OvertimeRecordComplexSync: SyncItemDataPresenter(TABLE_NAME) {
+class OvertimeRecordComplexSync: SyncItemDataPresenter<SyncModel>(TABLE_NAME) {
 
     companion object {
         const val TABLE_NAME = "overtime_record_complex"
@@ -43,7 +43,7 @@ class OvertimeRecordComplexSync: SyncItemDataPresenter(TABLE_NAME) {
             // The id is set to 0 and remoteId is kept so deleteTempDb can find the row later.
             return@map OvertimeRecordComplexModelTemp(0, item.userKey, item.recordTimestamp, item.recordType, item.overtimeType, item.overtimeTime, item.workTime,item.remark
             , item.calendarDbId, item.remoteId)
-        })
+        }.toMutableList())
     }
 
     override suspend fun queryTempDataAll(): List<SyncModel> {
@@ -64,7 +64,7 @@ class OvertimeRecordComplexSync: SyncItemDataPresenter(TABLE_NAME) {
             // Resets the id on the passed objects themselves, so the caller's models change too.
             item.id = 0
             return@map item
-        })
+        }.toMutableList())
     }
 
     override suspend fun queryDataAll(): List<SyncModel> {

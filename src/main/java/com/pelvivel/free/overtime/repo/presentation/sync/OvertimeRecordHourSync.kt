@@ -9,7 +9,7 @@ import com.pelvivel.free.overtime.repo.sp.value.UserSetting
 import com.pelvivel.free.overtime.utils.DateUtil
 import com.google.gson.Gson
 
-class OvertimeRecordHourSync : SyncItemDataPresenter(TABLE_NAME) {
+class OvertimeRecordHourSync : SyncItemDataPresenter<OvertimeRecordHourModel>(TABLE_NAME) {
 
     private val dao = Repo.instance.dataBase.overtimeRecordHourDao()
     private val tempDao = Repo.instance.dataBase.overtimeRecordHourTempDao()
@@ -45,7 +45,7 @@ class OvertimeRecordHourSync : SyncItemDataPresenter(TABLE_NAME) {
         // Ids are zeroed on the caller's own objects before insert, so incoming rows never carry
         // over a local key.
         data.forEach { it.id = 0 }
-        dao.insertList(data)
+        dao.insertList(data.toMutableList())
     }
 
     override suspend fun updateServerId(localId: Long, serverId: String) {

@@ -12,7 +12,7 @@ import com.google.gson.Gson
 /**
  * Syncs the overtime_record_standard table between the main table, a temp table and the server.
  */
-class OvertimeRecordStandardSync : SyncItemDataPresenter(TABLE_NAME) {
+class OvertimeRecordStandardSync : SyncItemDataPresenter<OvertimeRecordStandardModel>(TABLE_NAME) {
 
     companion object {
         const val TABLE_NAME = "overtime_record_standard"
@@ -21,7 +21,7 @@ class OvertimeRecordStandardSync : SyncItemDataPresenter(TABLE_NAME) {
     private val dao = Repo.getInstance().dataBase.overtimeRecordStandardDao()
     private val tempDao = Repo.getInstance().dataBase.overtimeRecordStandardTempDao()
 
-    override suspend fun queryLocalId(localId: Long): Any? {
+    override suspend fun queryLocalId(localId: Long): OvertimeRecordStandardModel? {
         return dao.queryById(localId)
     }
 
@@ -66,7 +66,7 @@ class OvertimeRecordStandardSync : SyncItemDataPresenter(TABLE_NAME) {
                 it.remoteId
             )
         }
-        tempDao.insertList(list)
+        tempDao.insertList(list.toMutableList())
     }
 
     override suspend fun queryTempDataAll(): List<OvertimeRecordStandardModel> {
@@ -92,10 +92,10 @@ class OvertimeRecordStandardSync : SyncItemDataPresenter(TABLE_NAME) {
 
     override suspend fun insertDb(data: List<OvertimeRecordStandardModel>) {
         // onEach sets id to 0 on the caller's own models, not on copies.
-        dao.insertList(data.onEach { it.id = 0 }.toList())
+        dao.insertList(data.onEach { it.id = 0 }.toMutableList())
     }
 
-    override suspend fun queryDataAll(): Any? {
+    override suspend fun queryDataAll(): List<OvertimeRecordStandardModel> {
         return dao.queryAll(UserSetting.userKey)
     }
 

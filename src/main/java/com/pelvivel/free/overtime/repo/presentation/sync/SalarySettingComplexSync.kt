@@ -9,7 +9,7 @@ import com.pelvivel.free.overtime.repo.sp.value.UserSetting
 import com.google.gson.Gson
 
 class SalarySettingComplexSync :
-    SyncItemDataPresenter<SalarySettingComplexModel, SalarySettingComplexModelTemp>(TABLE_NAME) {
+    SyncItemDataPresenter<SalarySettingComplexModel>(TABLE_NAME) {
 
     companion object {
         const val TABLE_NAME = "salary_setting_complex"
@@ -18,7 +18,7 @@ class SalarySettingComplexSync :
     private val dao = Repo.instance.dataBase.salarySettingComplexDao()
     private val tempDao = Repo.instance.dataBase.salarySettingComplexTempDao()
 
-    override suspend fun queryLocalId(localId: Long): SalarySettingComplexModel {
+    override suspend fun queryLocalId(localId: Long): SalarySettingComplexModel? {
         return dao.queryById(localId)
     }
 
@@ -39,7 +39,7 @@ class SalarySettingComplexSync :
                 activeDate = it.activeDate,
                 remoteId = it.remoteId,
             )
-        })
+        }.toMutableList())
     }
 
     override suspend fun queryTempDataAll(): List<SalarySettingComplexModel> {

@@ -8,7 +8,7 @@ import com.pelvivel.free.overtime.repo.db.modeltemp.SalarySettingHourModelTemp
 import com.pelvivel.free.overtime.repo.sp.value.UserSetting
 import com.google.gson.Gson
 
-class SalarySettingHourSync : SyncItemDataPresenter(TABLE_NAME) {
+class SalarySettingHourSync : SyncItemDataPresenter<SalarySettingHourModel>(TABLE_NAME) {
 
     companion object {
         const val TABLE_NAME = "salary_setting_hour"
@@ -24,7 +24,7 @@ class SalarySettingHourSync : SyncItemDataPresenter(TABLE_NAME) {
         // Every posted row is tagged with meta version 1.
         val meta = Gson().toJson(ServiceTableItemMeta(version = 1))
         return ServiceTablePostItem(
-            table = TABLE_NAME, data = data, meta = meta
+            table_name = TABLE_NAME, payload = data, meta = meta
         )
     }
 
@@ -37,7 +37,7 @@ class SalarySettingHourSync : SyncItemDataPresenter(TABLE_NAME) {
         return localModel
     }
 
-    override suspend fun queryLocalId(localId: Long): SalarySettingHourModel {
+    override suspend fun queryLocalId(localId: Long): SalarySettingHourModel? {
         return dao.queryById(localId)
     }
 
@@ -61,7 +61,7 @@ class SalarySettingHourSync : SyncItemDataPresenter(TABLE_NAME) {
                 remoteId = it.remoteId
             )
         }
-        tempDao.insertList(tempData)
+        tempDao.insertList(tempData.toMutableList())
     }
 
     override suspend fun queryTempDataAll(): List<SalarySettingHourModel> {

@@ -8,7 +8,7 @@ import com.pelvivel.free.overtime.repo.db.modeltemp.SalarySettingStandardModelTe
 import com.pelvivel.free.overtime.repo.sp.value.UserSetting
 import com.google.gson.Gson
 
-class SalarySettingStandardSync : SyncItemDataPresenter(TABLE_NAME){
+class SalarySettingStandardSync : SyncItemDataPresenter<SalarySettingStandardModel>(TABLE_NAME){
 
     companion object{
         const val TABLE_NAME = "salary_setting_standard"
@@ -53,7 +53,7 @@ class SalarySettingStandardSync : SyncItemDataPresenter(TABLE_NAME){
                 wageOvertimeHoliday = it.wageOvertimeHoliday,
                 activeDate = it.activeDate,
                 remoteId = it.remoteId)
-        })
+        }.toMutableList())
     }
 
     override suspend fun queryTempDataAll(): List<SalarySettingStandardModel> =

@@ -8,7 +8,7 @@ import com.pelvivel.free.overtime.repo.db.modeltemp.SurchargeComplexModelTemp
 import com.pelvivel.free.overtime.repo.sp.value.UserSetting
 import com.google.gson.Gson
 
-class SurchargeComplexSync : SyncItemDataPresenter(TABLE_NAME) {
+class SurchargeComplexSync : SyncItemDataPresenter<SurchargeComplexModel>(TABLE_NAME) {
     companion object{
         const val TABLE_NAME = "salary_surcharge_complex"
     }
@@ -64,7 +64,7 @@ class SurchargeComplexSync : SyncItemDataPresenter(TABLE_NAME) {
                 select = it.select,
                 remoteId = it.remoteId
             )
-        })
+        }.toMutableList())
     }
 
     override suspend fun queryTempDataAll(): List<SurchargeComplexModel> {

@@ -14,7 +14,7 @@ import com.google.gson.Gson
  * Syncs the "salary_surcharge" table between the local database, a temp table and the server
  * through the shared SyncItemDataPresenter steps.
  */
-class SurchargeStandardSync : SyncItemDataPresenter(TABLE_NAME) {
+class SurchargeStandardSync : SyncItemDataPresenter<SurchargeModel>(TABLE_NAME) {
 
     companion object {
         const val TABLE_NAME = "salary_surcharge"
@@ -24,7 +24,7 @@ class SurchargeStandardSync : SyncItemDataPresenter(TABLE_NAME) {
 
     private val tempDao: SurchargeTempDao = Repo.instance.dataBase.surchargeStandardTempDao()
 
-    override suspend fun queryLocalId(localId: Long): SurchargeModel {
+    override suspend fun queryLocalId(localId: Long): SurchargeModel? {
         return dao.queryById(localId)
     }
 
@@ -67,7 +67,7 @@ class SurchargeStandardSync : SyncItemDataPresenter(TABLE_NAME) {
                 date = it.date,
                 select = it.select
             )
-        }.toList())
+        }.toMutableList())
     }
 
     override suspend fun queryTempDataAll(): List<SurchargeModel> {

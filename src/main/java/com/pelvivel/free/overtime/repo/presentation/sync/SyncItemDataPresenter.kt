@@ -70,7 +70,7 @@ abstract class SyncItemDataPresenter<T : SyncModel>(private val tableName: Strin
                     if (localdata.serverId().isEmpty()) {
                         //没有远程key则上传新增
                         it.postServiceTableItem(post).let { r ->
-                            if (r.isSuccessNotNull()) {
+                            if (r.isSuccessNotNull) {
                                 Timber.i("loginSync insert success," + localdata)
                             } else {
                                 Timber.e("loginSync insert fail:" + localdata)
@@ -83,8 +83,8 @@ abstract class SyncItemDataPresenter<T : SyncModel>(private val tableName: Strin
                             localdata.serverId(),
                             post
                         ).let { r ->
-                            if (r.isSuccessNotNull()) {
-                                Timber.i("loginSync update Success," + r.getDataNotNull())
+                            if (r.isSuccessNotNull) {
+                                Timber.i("loginSync update Success," + r.dataNotNull)
                             } else {
                                 Timber.e("loginSync update fail:" + localdata)
                             }
@@ -119,10 +119,10 @@ abstract class SyncItemDataPresenter<T : SyncModel>(private val tableName: Strin
             val r = Repo.getInstance().netService.getServiceTableList(tableName, lastSelectTime)
             // A failed page request ends paging early, and the rows staged so far are still merged
             // below.
-            if (!r.isSuccessNotNull()) {
+            if (!r.isSuccessNotNull) {
                 break
             }
-            val dataList = r.getDataNotNull()
+            val dataList = r.dataNotNull
             if (dataList.isEmpty()) {
                 //数据全部获取完毕
                 break
@@ -160,8 +160,8 @@ abstract class SyncItemDataPresenter<T : SyncModel>(private val tableName: Strin
                     if (data.serverId().isEmpty()) {
                         //没有远程key上传后把返回的key写回表中
                         it.postServiceTableItem(post).let { r ->
-                            if (r.isSuccessNotNull()) {
-                                updateServerId(data.localId(), r.getDataNotNull().id)
+                            if (r.isSuccessNotNull) {
+                                updateServerId(data.localId(), r.dataNotNull.id)
                                 Timber.tag("同步_$tag").i("loginSync insert success," + data)
                             } else {
                                 Timber.tag("同步_$tag").e("loginSync insert fail:" + data)
@@ -179,8 +179,8 @@ abstract class SyncItemDataPresenter<T : SyncModel>(private val tableName: Strin
                             data.serverId(),
                             post
                         ).let { r ->
-                            if (r.isSuccessNotNull()) {
-                                Timber.tag("同步_$tag").i("loginSync update Success," + r.getDataNotNull())
+                            if (r.isSuccessNotNull) {
+                                Timber.tag("同步_$tag").i("loginSync update Success," + r.dataNotNull)
                             } else {
                                 Timber.tag("同步_$tag").e("loginSync update fail:" + data)
                             }
@@ -203,7 +203,7 @@ abstract class SyncItemDataPresenter<T : SyncModel>(private val tableName: Strin
     fun updateItem(localId: Long) {
         // When logged out nothing is sent; the change reaches the server only through a later
         // login sync.
-        if (!UserSetting.isLogin()) {
+        if (!UserSetting.isLogin) {
             return
         }
         // Fire-and-forget: the caller does not wait, and the outcome is only logged.
@@ -215,10 +215,10 @@ abstract class SyncItemDataPresenter<T : SyncModel>(private val tableName: Strin
                     if (data.serverId().isEmpty()) {
                         //远程key为空则创建数据
                         Repo.getInstance().netService.postServiceTableItem(post).let { r ->
-                            if (r.isSuccessNotNull()) {
+                            if (r.isSuccessNotNull) {
                                 // Storing the returned id makes the next update of this row use
                                 // put instead of post.
-                                updateServerId(localId, r.getDataNotNull().id)
+                                updateServerId(localId, r.dataNotNull.id)
                                 Timber.i("loginSync insert success,$data")
                             } else {
                                 Timber.e("loginSync insert fail:$data")
@@ -230,8 +230,8 @@ abstract class SyncItemDataPresenter<T : SyncModel>(private val tableName: Strin
                             data.serverId(),
                             post
                         ).let { r ->
-                            if (r.isSuccessNotNull()) {
-                                Timber.i("loginSync update Success," + r.getDataNotNull())
+                            if (r.isSuccessNotNull) {
+                                Timber.i("loginSync update Success," + r.dataNotNull)
                             } else {
                                 Timber.e("loginSync update fail:$data")
                             }
@@ -244,7 +244,7 @@ abstract class SyncItemDataPresenter<T : SyncModel>(private val tableName: Strin
     }
 
     fun deleteItem(remoteId: String) {
-        if (!UserSetting.isLogin()) {
+        if (!UserSetting.isLogin) {
             return
         }
         GlobalScope.launch(Dispatchers.IO) {
@@ -257,7 +257,7 @@ abstract class SyncItemDataPresenter<T : SyncModel>(private val tableName: Strin
             Repo.getInstance().netService.deleteServiceTableItem(
                 remoteId
             ).let { r: Result<CommonOkResult> ->
-                if (r.isSuccessNotNull() && r.getDataNotNull().ok) {
+                if (r.isSuccessNotNull && r.dataNotNull.ok) {
                     Timber.i("loginSync delete:$remoteId")
                 } else {
                     Timber.i("loginSync delete fail:$remoteId")

@@ -59,7 +59,7 @@ class SyncPresenterImpl: SyncDataPresenter {
     //工种选择发生变更，同步变更
     fun syncSelectWorkType(workType: WorkType, clearLocal: Boolean) {
         // When logged out, the change stays local and is not sent.
-        if (!UserSetting.isLogin()) return
+        if (!UserSetting.isLogin) return
         // This runs in the background and the caller does not wait for it, so a failure here is
         // not reported back.
         GlobalScope.launch(Dispatchers.IO) {
@@ -69,7 +69,7 @@ class SyncPresenterImpl: SyncDataPresenter {
 
     //考勤周期选择发生变更，同步变更
     fun syncSalaryMonth(monthStart: Int, clearLocal: Boolean) {
-        if (!UserSetting.isLogin()) return
+        if (!UserSetting.isLogin) return
         GlobalScope.launch(Dispatchers.IO) {
             syncSalaryMonthData(monthStart, clearLocal)
         }
@@ -88,8 +88,8 @@ class SyncPresenterImpl: SyncDataPresenter {
         val service = Repo.instance.netService
         val netWork = service.getServiceTableList(KEY_CONFIG_WORK_TYPE, null)
         //网络请求成功
-        if (netWork.isSuccessNotNull()) {
-            val originItem = netWork.getDataNotNull()
+        if (netWork.isSuccessNotNull) {
+            val originItem = netWork.dataNotNull
             if (!clearLocal) {//以本地为主
                 if (originItem.isEmpty()) {
                     service.postServiceTableItem(postItem)
@@ -122,8 +122,8 @@ class SyncPresenterImpl: SyncDataPresenter {
         val service = Repo.instance.netService
         val netWork = service.getServiceTableList(KEY_CONFIG_MONTH, null)
         //网络请求成功
-        if (netWork.isSuccessNotNull()) {
-            val originItem = netWork.getDataNotNull()
+        if (netWork.isSuccessNotNull) {
+            val originItem = netWork.dataNotNull
             if (!clearLocal) {//以本地为主
                 if (originItem.isEmpty()) {
                     service.postServiceTableItem(postItem)

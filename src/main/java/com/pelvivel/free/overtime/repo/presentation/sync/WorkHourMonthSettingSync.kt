@@ -15,7 +15,7 @@ import timber.log.Timber
  * Syncs per-month work-hour settings between the local table, a temp table and the server table
  * named TABLE_NAME.
  */
-class WorkHourMonthSettingSync : SyncItemDataPresenter(WorkHourMonthSettingSync.TABLE_NAME) {
+class WorkHourMonthSettingSync : SyncItemDataPresenter<WorkHourPerMonthSettingModel>(WorkHourMonthSettingSync.TABLE_NAME) {
 
     companion object {
         const val TABLE_NAME = "work_hour_month_setting"
@@ -35,8 +35,8 @@ class WorkHourMonthSettingSync : SyncItemDataPresenter(WorkHourMonthSettingSync.
         val meta = Gson().toJson(ServiceTableItemMeta(1))
 
         return ServiceTablePostItem(
-            dataType = WorkHourMonthSettingSync.TABLE_NAME,
-            data = data,
+            table_name = WorkHourMonthSettingSync.TABLE_NAME,
+            payload = data,
             meta = meta
         )
     }
@@ -78,7 +78,7 @@ class WorkHourMonthSettingSync : SyncItemDataPresenter(WorkHourMonthSettingSync.
                 remoteId = it.remoteId
             )
         }.toList()
-        tempDao.insertList(newData)
+        tempDao.insertList(newData.toMutableList())
     }
 
     override suspend fun deleteTempDb(remoteId: String) {
@@ -110,7 +110,7 @@ class WorkHourMonthSettingSync : SyncItemDataPresenter(WorkHourMonthSettingSync.
             it.id = 0
             it
         }.toList()
-        dao.insertList(newData)
+        dao.insertList(newData.toMutableList())
     }
 
     override suspend fun queryDataAll(): List<WorkHourPerMonthSettingModel> {

@@ -82,7 +82,7 @@ class TaskPresentationImpl(private val repo: Repo) : TaskPresentation {
         }
 
         GlobalScope.launch(Dispatchers.IO) {
-            repo.dataBase.goldTaskDao().queryByappExecuteTaskType(UserSetting.getUserKey(), executeTaskType)
+            repo.dataBase.goldTaskDao().queryByappExecuteTaskType(UserSetting.userKey, executeTaskType)
                     .forEach {
 
                         // A task stored with status 1 counts as done without another server call,
@@ -164,23 +164,23 @@ class TaskPresentationImpl(private val repo: Repo) : TaskPresentation {
                 // one list must map to the same category. The early return above keeps this index
                 // in range. Delete and insert share one transaction, so readers never see the
                 // category empty.
-                repo.dataBase.goldTaskDao().deleteByCategory(UserSetting.getUserKey(), localList[0].appTaskCategory)
+                repo.dataBase.goldTaskDao().deleteByCategory(UserSetting.userKey, localList[0].appTaskCategory)
                 repo.dataBase.goldTaskDao().insertAll(localList)
             }
         }
     }
 
     private fun mapToModel(result: GoldTaskResult): GoldTaskModel {
-        return GoldTaskModel(userKey = UserSetting.getUserKey()).apply {
-            this.taskName = result.name
-            this.netTaskType = result.type
-            this.taskIcon = result.icon
-            this.taskCoin = result.coin
-            this.extras = result.extras
-            taskStatus = result.status
-            appTaskExecuteType = GoldTaskUtil.getTaskExecuteType(result.type)
+        return GoldTaskModel(userKey = UserSetting.userKey,
+            taskName = result.name,
+            netTaskType = result.type,
+            taskIcon = result.icon,
+            taskCoin = result.coin,
+            extras = result.extras,
+            taskStatus = result.status,
+            appTaskExecuteType = GoldTaskUtil.getTaskExecuteType(result.type),
             appTaskCategory = GoldTaskUtil.getTaskCategory(result.type)
-        }
+        )
     }
 
     private suspend fun checkTaskComplete(task: GoldTaskModel): Boolean {

@@ -30,7 +30,7 @@ internal class SetSalarySettingComplexAction(
         calendar[Calendar.MILLISECOND] = 0
 
         val setting = SalarySettingComplexModel(
-            item.id,
+            item.getId(),
             UserSetting.userKey,
             item.wageBasic,
             item.wageHour,
@@ -41,7 +41,7 @@ internal class SetSalarySettingComplexAction(
         )
         Timber.i("setSalarySettingStandard->$setting")
 
-        val syncPresenter: SyncItemDataPresenter = impl.repo.syncPresenter
+        val syncPresenter: SyncItemDataPresenter<*> = impl.repo.syncPresenter
             .getSyncItem("salary_setting_complex")
 
         val settingTable = impl.repo.dataBase.salarySettingComplexDao()

@@ -30,7 +30,7 @@ internal class SetSalarySettingStandardAction(
         calendar[Calendar.MILLISECOND] = 0
 
         val setting = SalarySettingStandardModel(
-            item.id,
+            item.getId(),
             UserSetting.userKey,
             item.wageBasic,
             item.wageHour,
@@ -41,7 +41,7 @@ internal class SetSalarySettingStandardAction(
         )
         Timber.i("setSalarySettingStandard->$setting")
 
-        val syncPresenter: SyncItemDataPresenter = impl.repo.syncPresenter
+        val syncPresenter: SyncItemDataPresenter<*> = impl.repo.syncPresenter
             .getSyncItem("salary_setting_standard")
 
         val settingTable = impl.repo.dataBase.salarySettingStandardDao()

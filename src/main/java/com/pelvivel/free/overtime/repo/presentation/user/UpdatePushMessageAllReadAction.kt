@@ -15,7 +15,7 @@ internal class UpdatePushMessageAllReadAction(
         val result = impl.repo.netService.markPushMessageRead(null)
         // Local messages are marked read only when the server confirms. Otherwise local state
         // stays unchanged and the error is logged.
-        if (result.isSuccessNotNull() && result.dataNotNull.ok) {
+        if (result.isSuccessNotNull && result.dataNotNull.ok) {
             withContext(Dispatchers.IO) {
                 impl.repo.dataBase.pushMessageDao()
                     .updateMessageReadAll(UserSetting.userKey)

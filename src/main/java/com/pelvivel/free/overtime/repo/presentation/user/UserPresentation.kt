@@ -23,8 +23,8 @@ interface UserPresentation {
      */
     suspend fun getSalarySettingComplex(time: Long): SalarySettingStandardItem
     suspend fun getSalarySettingStandard(time: Long): SalarySettingStandardItem
-    suspend fun getSalarySettingHourList(): MutableList<SalarySettingHourItem>
-    suspend fun getSalarySettingHourByName(name: String): SalarySettingHourItem
+    suspend fun getSalarySettingHourList(): List<SalarySettingHourItem>
+    suspend fun getSalarySettingHourByName(name: String): SalarySettingHourItem?
     suspend fun getUserRecordCount(): Long
     fun setSalarySettingStandard(item: SalarySettingStandardItem)
     fun setSalarySettingComplex(item: SalarySettingStandardItem)

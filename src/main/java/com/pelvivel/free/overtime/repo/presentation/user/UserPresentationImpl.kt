@@ -36,9 +36,10 @@ import org.json.JSONObject
 
 import timber.log.Timber
 
-class UserPresentationImpl(private val repo: Repo) : UserPresentation {
+class UserPresentationImpl(internal val repo: Repo) : UserPresentation {
 
     private val workWeekSettingMap = LinkedHashMap<String, Boolean>()
+    private val markAllPushMessageRead = UpdatePushMessageAllReadAction(this)
 
     override fun clearData() {
     }
@@ -48,7 +49,7 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
         if (workWeekSettingMap.isNotEmpty()) {
             return LinkedHashMap(workWeekSettingMap)
         }
-        val json = UserSetting.getWorkWeekCycleData()
+        val json = UserSetting.workWeekCycleData
         return if (TextUtils.isEmpty(json)) {
             val map = createDefaultWorkWeekSettingData()
             workWeekSettingMap.clear()
@@ -76,7 +77,7 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
     override fun setWorkWeekSettingData(map: HashMap<String, Boolean>) {
         workWeekSettingMap.clear()
         workWeekSettingMap.putAll(map)
-        UserSetting.setWorkWeekCycleData(Gson().toJson(map))
+        UserSetting.workWeekCycleData = Gson().toJson(map)
     }
 
     /**
@@ -86,7 +87,7 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
         // This is fire-and-forget on IO, so a read made right after may still see the previous
         // setting.
         GlobalScope.launch(Dispatchers.IO) {
-            saveSalarySettingStandard(item)
+            SetSalarySettingStandardAction(this@UserPresentationImpl, item)()
         }
     }
 
@@ -95,7 +96,7 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
             val data =
                 repo.dataBase.salarySettingStandardDao()
                     .queryByDate(
-                        UserSetting.getUserKey(),
+                        UserSetting.userKey,
                         time
                     )
             Timber.i("querySalarySettingStandard->$data")
@@ -134,7 +135,7 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
     override suspend fun setSalarySettingHour(item: SalarySettingHourItem) {
         val model = SalarySettingHourModel(
             item.id,
-            UserSetting.getUserKey(),
+            UserSetting.userKey,
             item.workName,
             item.wageHour
         )
@@ -146,7 +147,7 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
 
     override suspend fun getSalarySettingHourByName(name: String): SalarySettingHourItem? {
         return repo.dataBase.salarySettingHourDao()
-            .queryByWorkName(UserSetting.getUserKey(), name)?.run {
+            .queryByWorkName(UserSetting.userKey, name)?.run {
                 SalarySettingHourItem(id, workName, wageHour)
             }
     }
@@ -156,7 +157,7 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
             val dao = repo.dataBase.salarySettingHourDao()
             // Nothing happens when no row matches workName. The local row is deleted before the
             // remote deletion is queued with its remoteId.
-            dao.queryByWorkName(UserSetting.getUserKey(), workName)?.run {
+            dao.queryByWorkName(UserSetting.userKey, workName)?.run {
                 dao.deleteById(id)
                 repo.syncPresenter.getSyncItem("salary_setting_hour")
                     .deleteItem(remoteId)
@@ -166,7 +167,7 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
 
     override suspend fun getSalarySettingHourList(): List<SalarySettingHourItem> {
         val salarySettingHourList =
-            repo.dataBase.salarySettingHourDao().queryList(UserSetting.getUserKey())
+            repo.dataBase.salarySettingHourDao().queryList(UserSetting.userKey)
         if (salarySettingHourList.isNotEmpty()) {
             return salarySettingHourList.map { hourModel ->
                 SalarySettingHourItem(
@@ -180,7 +181,7 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
             val defaultModel =
                 SalarySettingHourModel(
                     0,
-                    UserSetting.getUserKey(),
+                    UserSetting.userKey,
                     "\u5c0f\u65f6\u5de5",
                     0.00
                 )
@@ -197,18 +198,18 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
 
     override suspend fun getUserRecordCount(): Long {
         // Any other work type counts as 0 records.
-        return when (UserSetting.getCurrentWorkType()) {
+        return when (UserSetting.currentWorkType) {
             WorkType.WORK_HOUR -> {
                 repo.dataBase.overtimeRecordHourDao()
-                    .getUserRecordCount(UserSetting.getUserKey())
+                    .getUserRecordCount(UserSetting.userKey)
             }
             WorkType.WORK_STANDARD -> {
                 repo.dataBase.overtimeRecordStandardDao()
-                    .getUserRecordCount(UserSetting.getUserKey())
+                    .getUserRecordCount(UserSetting.userKey)
             }
             WorkType.WORK_COMPLEX -> {
                 repo.dataBase.overtimeRecordComplexDao()
-                    .getUserRecordCount(UserSetting.getUserKey())
+                    .getUserRecordCount(UserSetting.userKey)
             }
             else -> 0L
         }
@@ -217,7 +218,7 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
     override fun requestAppConfig() {
         GlobalScope.launch(Dispatchers.IO) {
             val result = repo.netService.getConfigData(1)
-            if (result.isSuccessNotNull()) {
+            if (result.isSuccessNotNull) {
                 try {
                     val data = result.dataNotNull.toString()
                     val json = JSONObject(data)
@@ -232,15 +233,15 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
                             break
                         }
                     }
-                    UserSetting.setReviewStatus(isReviewStatus)
-                    Timber.i("isReviewStatus:${UserSetting.isReviewStatus()}")
+                    UserSetting.isReviewStatus = isReviewStatus
+                    Timber.i("isReviewStatus:${UserSetting.isReviewStatus}")
 
                     // review_versions is read and saved first, so a missing "refresh" key still
                     // leaves the review status updated. The JSONException is then caught.
                     val refresh = json.getJSONObject("refresh")
                     val time = refresh.getInt("on_pause")
-                    AppSetting.setAppBackgroundRefreshTime(time)
-                    Timber.i("appBackgroundRefreshTime:${AppSetting.getAppBackgroundRefreshTime()}")
+                    AppSetting.appBackgroundRefreshTime = time
+                    Timber.i("appBackgroundRefreshTime:${AppSetting.appBackgroundRefreshTime}")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -253,10 +254,10 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
     override fun requestAdConfig() {
         GlobalScope.launch(Dispatchers.IO) {
             val result = repo.netService.getConfigData(3)
-            if (result.isSuccessNotNull()) {
+            if (result.isSuccessNotNull) {
                 // The raw data string is stored unparsed.
-                UserSetting.setAdConfig(result.dataNotNull.toString())
-                Timber.i("adConfig-->${UserSetting.getAdConfig()}")
+                UserSetting.adConfig = result.dataNotNull.toString()
+                Timber.i("adConfig-->${UserSetting.adConfig}")
             } else {
                 Timber.e("requestConfig 3 error:${result.code}, msg:${result.message}")
             }
@@ -273,7 +274,7 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
             try {
                 //获取最新协议版本
                 val result = repo.netService.getConfigData(4)
-                if (result.isSuccessNotNull()) {
+                if (result.isSuccessNotNull) {
                     val data = result.dataNotNull.toString()
                     // Gson returns null for empty input, which leaves latestVersion at -1.
                     val model = Gson().fromJson<AgreementConfigModel?>(
@@ -303,7 +304,7 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
                 // point are still stored.
                 while (true) {
                     val result = repo.netService.getPushMessageData(cursor)
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         // Data that is not a List is treated as an empty page, which ends the
                         // loop.
                         val data = result.data as? List<PushMessageResult> ?: arrayListOf()
@@ -327,7 +328,7 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
     }
 
     override fun observePushMessageList(): LiveData<List<PushMessageModel>> {
-        return repo.dataBase.pushMessageDao().observeList(UserSetting.getUserKey())
+        return repo.dataBase.pushMessageDao().observeList(UserSetting.userKey)
             .distinctUntilChanged()
     }
 
@@ -349,7 +350,7 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
             val localData = data.map { m ->
                 PushMessageModel(
                     0L,
-                    UserSetting.getUserKey(),
+                    UserSetting.userKey,
                     m.id,
                     m.type,
                     m.title,
@@ -361,7 +362,7 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
                     m.extra?.pushTaskId ?: ""
                 )
             }
-            repo.dataBase.pushMessageDao().insertAll(localData)
+            repo.dataBase.pushMessageDao().insertAll(localData.toMutableList())
         }
     }
 
@@ -369,13 +370,13 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
         GlobalScope.launch(Dispatchers.IO) {
             val year = Calendar.getInstance().get(Calendar.YEAR)
             val dao = repo.dataBase.workHourPerMonthSettingDao()
-            val data = dao.queryYearList(UserSetting.getUserKey(), "$year")
+            val data = dao.queryYearList(UserSetting.userKey, "$year")
             // On refresh, remote deletion is queued only for logged-in users and rows that have a
             // remoteId. The local rows are then deleted and regenerated, and the new rows are
             // queued for sync.
             if (refresh) {
                 if (data.isNotEmpty()) {
-                    if (UserSetting.isLogin()) {
+                    if (UserSetting.isLogin) {
                         data.forEach {
                             if (!TextUtils.isEmpty(it.remoteId)) {
                                 Repo.getInstance().syncPresenter.getSyncItem("work_hour_month_setting").deleteItem(it.remoteId)
@@ -400,19 +401,19 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
 
     override suspend fun queryWorkHourSettingData(year: String): List<WorkHourPerMonthSettingModel> {
         val dao = repo.dataBase.workHourPerMonthSettingDao()
-        val data = dao.queryYearList(UserSetting.getUserKey(), year)
+        val data = dao.queryYearList(UserSetting.userKey, year)
         if (data.isEmpty()) {
             // year must be numeric, or toInt throws NumberFormatException.
             dao.insertList(generateWorkHourPerMonthData(year.toInt()))
             checkSyncWorkHourSetting()
         }
         // The rows are queried again so that the result holds the stored rows after seeding.
-        return repo.dataBase.workHourPerMonthSettingDao().queryYearList(UserSetting.getUserKey(), year)
+        return repo.dataBase.workHourPerMonthSettingDao().queryYearList(UserSetting.userKey, year)
     }
 
     override suspend fun queryMonthData(date: String): WorkHourPerMonthSettingModel {
         val dao = repo.dataBase.workHourPerMonthSettingDao()
-        var data = dao.queryMonthData(UserSetting.getUserKey(), date)
+        var data = dao.queryMonthData(UserSetting.userKey, date)
         if (data == null) {
             // date is expected as "yyyy-MM", and the year is the text before the first "-".
             // Without a "-", indexOf returns -1 and substring throws.
@@ -422,7 +423,7 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
             dao.insertList(generateWorkHourPerMonthData(substring.toInt()))
             checkSyncWorkHourSetting()
         }
-        data = repo.dataBase.workHourPerMonthSettingDao().queryMonthData(UserSetting.getUserKey(), date)
+        data = repo.dataBase.workHourPerMonthSettingDao().queryMonthData(UserSetting.userKey, date)
         // This throws if the generated months still contain no row for date.
         return data!!
     }
@@ -435,8 +436,8 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
             val dao = repo.dataBase.workHourPerMonthSettingDao()
             // Nothing happens when the month has no row. Otherwise the complex records are
             // recalculated before the sync update is queued.
-            dao.queryMonthData(UserSetting.getUserKey(), date)?.run {
-                dao.update(UserSetting.getUserKey(), date, hour)
+            dao.queryMonthData(UserSetting.userKey, date)?.run {
+                dao.update(UserSetting.userKey, date, hour)
                 Repo.getInstance().updateRecordComplex()
                 Repo.getInstance().syncPresenter.getSyncItem("work_hour_month_setting").updateItem(localId())
             }
@@ -446,7 +447,7 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
     /**
      * 计算每个月工时
      */
-    private fun generateWorkHourPerMonthData(year: Int): List<WorkHourPerMonthSettingModel> {
+    private fun generateWorkHourPerMonthData(year: Int): MutableList<WorkHourPerMonthSettingModel> {
         val monthData = arrayListOf<WorkHourPerMonthSettingModel>()
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.YEAR, year)
@@ -454,7 +455,7 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
             calendar.set(Calendar.MONTH, i)
             calendar.set(
                 Calendar.DAY_OF_MONTH,
-                UserSetting.getSalaryMonthCycleStart().toInt()
+                UserSetting.salaryMonthCycleStart.toInt()
             )
             // The day of month is set to the salary cycle start, so each month's cycle is computed
             // from that day.
@@ -479,7 +480,7 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
             val data =
                 WorkHourPerMonthSettingModel(
                     0,
-                    UserSetting.getUserKey(),
+                    UserSetting.userKey,
                     date,
                     "${year}",
                     workHour
@@ -491,11 +492,11 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
 
     internal suspend fun checkSyncWorkHourSetting() {
         // Sync is only queued for logged-in users.
-        if (!UserSetting.isLogin()) {
+        if (!UserSetting.isLogin) {
             return
         }
         val monthSettingModels = repo.dataBase.workHourPerMonthSettingDao()
-            .queryAll(UserSetting.getUserKey())
+            .queryAll(UserSetting.userKey)
         // Every row without a remoteId is queued, not only the rows just inserted.
         val noSyncList = monthSettingModels.filter {
             TextUtils.isEmpty(it.remoteId)
@@ -513,7 +514,7 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
      */
     override fun setSalarySettingComplex(item: SalarySettingStandardItem) {
         GlobalScope.launch(Dispatchers.IO) {
-            saveSalarySettingComplex(item)
+            SetSalarySettingComplexAction(this@UserPresentationImpl, item)()
         }
     }
 
@@ -522,7 +523,7 @@ class UserPresentationImpl(private val repo: Repo) : UserPresentation {
             val data =
                 repo.dataBase.salarySettingComplexDao()
                     .queryByDate(
-                        UserSetting.getUserKey(),
+                        UserSetting.userKey,
                         time
                     )
             Timber.i("querySalarySettingComplex->$data")

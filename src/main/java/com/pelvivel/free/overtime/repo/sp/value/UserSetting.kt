@@ -153,9 +153,9 @@ object UserSetting : SpDelegate() {
             // Only the complex type regenerates work-hour data here, and without a forced reset,
             // so existing data is kept.
             if (WorkType.valueOf(value.name) == WorkType.WORK_COMPLEX) {
-                Repo.instance.generateWorkHourSettingData(forceReset = false)
+                Repo.instance.generateWorkHourSettingData(refresh = false)
             }
-            Repo.instance.getSyncPresenter().syncSelectWorkType(
+            Repo.instance.syncPresenter.syncSelectWorkType(
                 WorkType.valueOf(workType_),
                 false
             )
@@ -183,7 +183,8 @@ object UserSetting : SpDelegate() {
      * An empty store returns a placeholder account with -1 rather than null. Callers cannot tell
      * "no account" from null by this path.
      */
-    fun getUserAccount(): UserAccount? {
+    var userAccount: UserAccount?
+        get() {
         val json = userAccountJson
         return if (TextUtils.isEmpty(json)) {
             UserAccount("", "", "", "", -1)
@@ -192,7 +193,7 @@ object UserSetting : SpDelegate() {
         }
     }
 
-    fun setUserAccount(userAccount: UserAccount?) {
+        set(userAccount) {
         // Null clears the stored JSON, so the next read gives the placeholder account.
         userAccountJson = if (userAccount == null) {
             ""
@@ -234,7 +235,7 @@ object UserSetting : SpDelegate() {
                     // The compare must run before the assignment below. Only a real change of the
                     // complex start day forces a reset of work-hour data.
                     if (salaryMonthCycleStartComplex != value) {
-                        Repo.instance.generateWorkHourSettingData(forceReset = true)
+                        Repo.instance.generateWorkHourSettingData(refresh = true)
                     }
                     salaryMonthCycleStartComplex = value
                 }
@@ -244,7 +245,7 @@ object UserSetting : SpDelegate() {
             }
             // Syncs even when the work type stored nothing, so the server can receive a value the
             // getter will not return.
-            Repo.instance.getSyncPresenter().syncSalaryMonth(
+            Repo.instance.syncPresenter.syncSalaryMonth(
                 value,
                 false
             )
@@ -273,7 +274,7 @@ object UserSetting : SpDelegate() {
             // the push alias.
             userKey_ = value
             XNPlusConfigApi.getInstance().setUserId(value)
-            ProjectXNPlusAPI.getInstance().onLogin(HashMap<String, String>())
+            ProjectXNPlusAPI.instance.onLogin(HashMap<String, String>())
             GeTuiInit.bindAlias(App.instance, value, false);
         }
 

@@ -22,6 +22,7 @@ import com.pelvivel.free.overtime.repo.db.model.toComplex
 import com.pelvivel.free.overtime.repo.db.model.toModel
 import com.pelvivel.free.overtime.repo.presentation.overtime.OvertimePresentationImpl
 import com.pelvivel.free.overtime.repo.sp.value.UserSetting
+import com.pelvivel.free.overtime.domain.annotation.RecordItemTag
 import com.pelvivel.free.overtime.utils.DateUtil
 import com.pelvivel.free.overtime.utils.HolidayUtil
 import com.pelvivel.free.overtime.utils.OvertimeUtil
@@ -98,7 +99,7 @@ internal class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImp
             salaryFlag,
             statisticsData.overtime,
             statisticsData.salarySum,
-            recordList)
+            recordList.toMutableList())
     }
 
     override suspend fun insertOvertimeStandard(
@@ -283,12 +284,12 @@ internal class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImp
             monthOvertimeCharge -= baseDeductionSum
 
             OvertimeStatisticsData(
-                start = startTime,
-                end = endTime,
+                startDate = startTime,
+                endDate = endTime,
                 salarySum = monthOvertimeCharge,
                 overtime = monthOvertimeHour,
-                salaryDetailMap = salaryDetailMap,
-                workTimeMap = overtimeMap,
+                salaryDetail = salaryDetailMap,
+                overtimeRecordMap = overtimeMap,
 
                 //津贴数据
                 subsidySum = subsidySum,
@@ -443,7 +444,7 @@ internal class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImp
                 salaryTimeCycleArray[1])
         Timber.i("updateMonthList->${salaryTimeCycleArray[0]}-${salaryTimeCycleArray[1]},size:${dataList.size}")
         val currentMonth = TimeUtils.millis2String(salaryTimeCycleArray[0], "yyyy-MM")
-        val workHourMonthModel = repo.queryMonthData(currentMonth)
+        val workHourMonthModel = repo.queryMonthData(currentMonth)!!
         // Converts the month's configured hours to minutes, the unit of workTime and overtimeTime.
         // For example, 174 hours gives 10440, and fractional minutes are truncated.
         val monthWorkHour = (workHourMonthModel.hours.toDouble() * 60).toInt()
@@ -575,7 +576,7 @@ internal class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImp
             salary[1],
             model.calendarDbId,
             model.overtimeTime + model.workTime,
-            hasSurcharge)
+            if (hasSurcharge) RecordItemTag.SUBSIDY_TAG else RecordItemTag.TAG_NONE)
     }
 
     private fun mapSurchargeModelToItem(

@@ -13,7 +13,7 @@ internal suspend fun OvertimePresentationComplex.copyLastMonthSurchargeStateCoro
     val currentMonthFirstDayDate = currentMonthCycle[0]
     val dataBase = repo.dataBase
 
-    val currentHasData = dataBase.surchargeComplexDao().queryByDate(UserSetting.getUserKey(), currentMonthFirstDayDate)
+    val currentHasData = dataBase.surchargeComplexDao().queryByDate(UserSetting.userKey, currentMonthFirstDayDate)
         .filter {
             // Only the function part (type shr 16) is compared, so every pay type under that
             // function matches.
@@ -25,7 +25,7 @@ internal suspend fun OvertimePresentationComplex.copyLastMonthSurchargeStateCoro
     // One month before the cycle start; for example, a cycle starting 15 March gives 15 February.
     lastMonthCalendar.add(Calendar.MONTH, -1)
 
-    var lastRecords = dataBase.surchargeComplexDao().queryByDate(UserSetting.getUserKey(), lastMonthCalendar.timeInMillis)
+    var lastRecords = dataBase.surchargeComplexDao().queryByDate(UserSetting.userKey, lastMonthCalendar.timeInMillis)
         .filter {
             it.type.shr(16) == type
         }
@@ -35,7 +35,7 @@ internal suspend fun OvertimePresentationComplex.copyLastMonthSurchargeStateCoro
     if (lastRecords.isEmpty()) {
         val firstDayDate = DateUtil.getFirstDayDateOfMonth(lastMonthCalendar.timeInMillis)
         val lastDayDate = DateUtil.getLastDayOfMonth(lastMonthCalendar.timeInMillis)
-        lastRecords = dataBase.surchargeComplexDao().queryByDateRange(UserSetting.getUserKey(), firstDayDate, lastDayDate)
+        lastRecords = dataBase.surchargeComplexDao().queryByDateRange(UserSetting.userKey, firstDayDate, lastDayDate)
         lastRecords = lastRecords.filter {
             it.type.shr(16) == type
         }

@@ -118,7 +118,7 @@ class OvertimePresentationHour(repo: Repo) : OvertimePresentationImpl(repo) {
             //这里如果判定无列表数据 复合型数据默认值 (0.0填充及过程
             return OvertimeHomeData(
                 loopTimes[0], loopTimes[1], 0L,
-                isSettingSalaryRule, 0.0, 0.0, dataList
+                isSettingSalaryRule, 0.0, 0.0, dataList.toMutableList()
             )
         }
         //接下来是做统计那边的逻辑 (前面本月总实报工时&总计工资的部分
@@ -129,7 +129,7 @@ class OvertimePresentationHour(repo: Repo) : OvertimePresentationImpl(repo) {
         // The record count covers all of the user's records, not only this cycle.
         return OvertimeHomeData(
             loopTimes[0], loopTimes[1], recordCount,
-            isSettingSalaryRule, simpleData.overtime, simpleData.salarySum, dataList
+            isSettingSalaryRule, simpleData.overtime, simpleData.salarySum, dataList.toMutableList()
         )
     }
 

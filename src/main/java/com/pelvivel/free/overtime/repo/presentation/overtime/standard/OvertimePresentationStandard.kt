@@ -65,7 +65,7 @@ class OvertimePresentationStandard(repo: Repo): OvertimePresentationImpl(repo) {
             hasSalary,
             data.overtime,
             data.salarySum,
-            list
+            list.toMutableList()
         )
     }
 
@@ -149,7 +149,7 @@ class OvertimePresentationStandard(repo: Repo): OvertimePresentationImpl(repo) {
             .queryByDate(UserSetting.userKey, date)
         salarySettingStandardModel?.apply {
             if ((countSalaryDetail["基本工资"] ?: 0.0) <= 0){
-                countSalaryDetail.put("基本工资", wageBasic)
+                countSalaryDetail.put("基本工资", wageBasic.toDouble())
             }
         }
 
@@ -168,7 +168,7 @@ class OvertimePresentationStandard(repo: Repo): OvertimePresentationImpl(repo) {
                     //插入基本工资
                     recordSalarySetting?.apply {
                         if ((countSalaryDetail["基本工资"] ?: 0.0) <= 0){
-                            countSalaryDetail.put("基本工资", wageBasic)
+                            countSalaryDetail.put("基本工资", wageBasic.toDouble())
                         }
                     }
 
@@ -379,12 +379,14 @@ class OvertimePresentationStandard(repo: Repo): OvertimePresentationImpl(repo) {
             repo.dataBase.surchargeDao().queryByDateRange(UserSetting.userKey, _start, _end)
                 .onEach {
                     it.apply {
-                        // Clearing id, remoteId and updateTimestamp on rows of this category lets
-                        // them be written as records of their own, separate from last month's.
+                        // Clearing id, remoteId and updateTimestamp and moving the date to this
+                        // cycle writes rows of this category as this cycle's own (REPLACE on
+                        // date and name), separate from last month's.
                         if (this.type shr 16 == type){
                             updateTimestamp = 0
                             id = 0
                             remoteId = ""
+                            date = dates[0]
                         }
                     }
                 }
