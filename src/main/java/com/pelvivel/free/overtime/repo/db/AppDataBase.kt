@@ -26,6 +26,8 @@ import com.pelvivel.free.overtime.repo.db.daotemp.SalarySettingStandardTempDao
 import com.pelvivel.free.overtime.repo.db.daotemp.SurchargeComplexTempDao
 import com.pelvivel.free.overtime.repo.db.daotemp.SurchargeTempDao
 import com.pelvivel.free.overtime.repo.db.daotemp.WorkHourPerMonthSettingTempDao
+import com.pelvivel.free.overtime.repo.db.model.*
+import com.pelvivel.free.overtime.repo.db.modeltemp.*
 
 /**
  * Room checks that the migrated schema matches these entities exactly, including column types,
@@ -34,25 +36,26 @@ import com.pelvivel.free.overtime.repo.db.daotemp.WorkHourPerMonthSettingTempDao
  */
 @Database(
     entities = [
-        OvertimeRecordStandard::class,
-        OvertimeRecordComplex::class,
-        OvertimeRecordHour::class,
-        SalarySettingStandard::class,
-        SalarySettingComplex::class,
-        Surcharge::class,
-        SurchargeComplex::class,
-        PushMessage::class,
-        SalarySettingHour::class,
-        WorkHourMonthSetting::class,
-        OvertimeRecordStandardTemp::class,
-        OvertimeRecordComplexTemp::class,
-        OvertimeRecordHourTemp::class,
-        SalarySettingStandardTemp::class,
-        SalarySettingComplexTemp::class,
-        SurchargeTemp::class,
-        SurchargeComplexTemp::class,
-        SalarySettingHourTemp::class,
-        WorkHourMonthSettingTemp::class,
+        OvertimeRecordStandardModel::class,
+        OvertimeRecordComplexModel::class,
+        OvertimeRecordHourModel::class,
+        SalarySettingStandardModel::class,
+        SalarySettingComplexModel::class,
+        SurchargeModel::class,
+        SurchargeComplexModel::class,
+        PushMessageModel::class,
+        GoldTaskModel::class,
+        SalarySettingHourModel::class,
+        WorkHourPerMonthSettingModel::class,
+        OvertimeRecordStandardModelTemp::class,
+        OvertimeRecordComplexModelTemp::class,
+        OvertimeRecordHourModelTemp::class,
+        SalarySettingStandardModelTemp::class,
+        SalarySettingComplexModelTemp::class,
+        SurchargeStandardModelTemp::class,
+        SurchargeComplexModelTemp::class,
+        SalarySettingHourModelTemp::class,
+        WorkHourPerMonthSettingModelTemp::class,
     ],
     version = 4,
 )
