@@ -103,7 +103,7 @@ public class StubServer {
         banners.put(3, JsonParser.parseString("[{img_url:'', link_url:'http://app.example/activity103', title:'签到详情'}]").getAsJsonArray());
         adPositions.put("adpos_3652900401", obj("{name:'launch_splash_screen', adPostId:'adpos_3652900401', adType:'splash',"
             + " adsDisType:1, ad_timeout:5000, load_timeout:4000, source_timeout:3000, openType:1, isCacheNext:0,"
-            + " adsStrategy:[{adList:[{adId:'887000001', adUnion:'chuanshanjia', adsAppId:'5000001', ecpm:1.5, weight:1}]}], adsRTBStrategy:[]}"));
+            + " adsStrategy:[{adList:[{adId:'887000001', adUnion:'mplan', adsAppId:'5000001', ecpm:1.5, weight:1}]}], adsRTBStrategy:[]}"));
         operations.put("op_1", obj("{source:'ziyunying', title:'邀请好友赚金币', contentDesc:'每邀请一位好友得1000金币',"
             + " imgUrl:'http://127.0.0.1/op/invite.png', contentType:1, url:'http://app.example/invite'}"));
     }

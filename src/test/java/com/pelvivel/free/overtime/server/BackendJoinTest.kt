@@ -10,12 +10,15 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.tencent.mmkv.MMKV
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
@@ -41,6 +44,12 @@ class BackendJoinTest {
 
     private class TeeStream(val a: java.io.OutputStream, val b: java.io.OutputStream) : java.io.OutputStream() {
         override fun write(c: Int) = synchronized(this) { a.write(c); b.write(c) }
+    }
+
+    /** What Init.init does first; the plain Application of this config doesn't run it. */
+    @Before
+    fun initMmkv() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
     }
 
     private val net get() = Repo.getInstance().netService
@@ -105,7 +114,7 @@ class BackendJoinTest {
     fun unknownTokenLogsTheAppOut() {
         UserSetting.userKey = "77"
         UserSetting.authorToken = "not-issued"
-        UserSetting.login = true
+        UserSetting.isLogin = true
         assertEquals(401002, runBlocking { net.getUserInfo() }.code)
         waitFor("logout") { !UserSetting.isLogin }
         assertEquals("", UserSetting.authorToken)
