@@ -16,9 +16,9 @@ internal class GoldCoinsDialogInit(
     override fun invoke(view: View, commonNewDialog: CommonDialog) {
         // Only ivClose, or a tap on layoutGetCoin while logged in, dismisses the dialog.
         commonNewDialog.setCancelable(false)
-        UserSetting.setFirstEnterHome(false)
+        UserSetting.isFirstEnterHome = false
         DialogHomeGoldCoinsBinding.bind(view).apply {
-            if (UserSetting.isLogin()) {
+            if (UserSetting.isLogin) {
                 val spString = SpannableString("恭喜您获得5000金币")
                 // Characters 5 to 9 (end exclusive) are "5000"; the indices must move if the text
                 // changes.
@@ -43,7 +43,7 @@ internal class GoldCoinsDialogInit(
             layoutGetCoin.setOnClickListener {
                 // Login is checked at tap time; when logged out the dialog stays open while login
                 // starts.
-                if (!UserSetting.isLogin()) {
+                if (!UserSetting.isLogin) {
                     ShanYanLoginActivity.start(activity, "next_step_home_gold")
                 } else {
                     commonNewDialog.dismiss()

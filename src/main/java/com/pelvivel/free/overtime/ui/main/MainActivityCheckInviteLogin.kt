@@ -10,7 +10,7 @@ internal fun MainActivity.checkInviteLogin() {
         Timber.tag("UM").i("invite match result:$canUpadateInviteForUser, $inviteCode")
         // Only a logged-out user not yet prompted gets through; the flag is set first so later
         // callbacks skip this.
-        if (!UserSetting.isLogin() && !UserSetting.fromInviteShowLogin) {
+        if (!UserSetting.isLogin && !UserSetting.fromInviteShowLogin) {
             UserSetting.fromInviteShowLogin = true
             if (canUpadateInviteForUser) {
                 //邀请链接且没有登录， 弹出登录界面，登录完成以后弹框提示已经获得了金币

@@ -83,9 +83,9 @@ class FirstChooseWorkingHourRulesActivity :
     }
 
     private fun changeRules(mType: Int) {
-        binding.basicRulesView.ivSelected = mType == WorkType.WORK_STANDARD.ordinal
-        binding.hourRulesView.ivSelected = mType == WorkType.WORK_HOUR.ordinal
-        binding.complexRulesView.ivSelected = mType == WorkType.WORK_COMPLEX.ordinal
+        binding.basicRulesView.setIvSelected(mType == WorkType.WORK_STANDARD.ordinal)
+        binding.hourRulesView.setIvSelected(mType == WorkType.WORK_HOUR.ordinal)
+        binding.complexRulesView.setIvSelected(mType == WorkType.WORK_COMPLEX.ordinal)
         // The highlight always follows the tap, but tapping the already-saved type neither changes
         // selectWorkType nor enables commit.
         if (mType == UserSetting.currentWorkType.ordinal) return

@@ -24,8 +24,8 @@ class SyncTipsDialog : BaseDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setCanCancel(false)
-        setWidthMargin(32)
+        canCancel = false
+        widthMargin = 32
     }
 
     override fun onCreateView(

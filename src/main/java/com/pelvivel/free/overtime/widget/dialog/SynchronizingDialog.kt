@@ -35,7 +35,7 @@ class SynchronizingDialog : BaseDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The user cannot close the dialog before the sync finishes.
-        setCanCancel(false)
+        canCancel = false
         widthMargin = 56
         dialogHeight = ConvertUtils.dp2px(100f)
     }
@@ -117,7 +117,7 @@ class SynchronizingDialog : BaseDialog() {
             // Stops the progress loop first, so it cannot overwrite the 100% set below.
             breakTag.set(true)
             // Set even when syncTag matched no branch, for example 0 from missing arguments.
-            UserSetting.setLoginSyncComplete(true)
+            UserSetting.loginSyncComplete = true
             withContext(Dispatchers.Main) {
                 viewBinding?.apply {
                     progressSync.progress = 100

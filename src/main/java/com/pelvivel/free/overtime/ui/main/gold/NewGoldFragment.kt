@@ -125,7 +125,7 @@ class NewGoldFragment : BaseFragment<FragmentGoldNewBinding>() {
 
         // A true flag sends the check-in request. Otherwise the user is switched to the home page
         // to record overtime.
-        binding.layoutCheckIn.setCheckInClickListener { isCheckIn ->
+        binding.layoutCheckIn.checkInClickListener = { isCheckIn ->
             if (isCheckIn) {
                 viewModel.checkIn()
                 clickEvent(

@@ -269,7 +269,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>(),
         // 1–12 month back to Calendar's zero-based index, so month 3 becomes index 2. The day is
         // the salary cycle's start day, and the time is 00:00. Seconds and milliseconds keep the
         // values from getInstance().
-        calendar[year, month - 1, UserSetting.getSalaryMonthCycleStart(), 0] = 0
+        calendar[year, month - 1, UserSetting.salaryMonthCycleStart, 0] = 0
         mCurrentTime = calendar.timeInMillis
         viewModel.loadOvertimeRecordMonth(mCurrentTime, false)
     }
@@ -310,14 +310,14 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>(),
             // The check-in dialog appears only for the first new record saved today, outside
             // review status, and only when the record itself is dated today. Both branches store
             // the current time, so later records on the same day only show the toast.
-            if (!isToday(UserSetting.isCurrentTodayRecord()) && !UserSetting.isReviewStatus && isToday(
+            if (!isToday(UserSetting.isCurrentTodayRecord) && !UserSetting.isReviewStatus && isToday(
                     recordTimestamp
                 )
             ) {
-                UserSetting.setCurrentTodayRecord(System.currentTimeMillis())
+                UserSetting.isCurrentTodayRecord = System.currentTimeMillis()
                 showCheckInSuccessDialog()
             } else {
-                UserSetting.setCurrentTodayRecord(System.currentTimeMillis())
+                UserSetting.isCurrentTodayRecord = System.currentTimeMillis()
                 showToast(getString(R.string.text_overtime_record_success))
             }
         }
@@ -374,7 +374,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>(),
             binding.tvName.visibility = View.VISIBLE
             binding.tvAppName.visibility = View.INVISIBLE
 
-            UserSetting.getUserProfile()?.let { userDetailResponse ->
+            UserSetting.userProfile?.let { userDetailResponse ->
                 binding.tvName.text = userDetailResponse.nickName
                 binding.ivHead.setAvatar(userDetailResponse)
             }

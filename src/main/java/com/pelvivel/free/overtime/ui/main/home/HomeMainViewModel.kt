@@ -63,7 +63,7 @@ class HomeMainViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The insert result is used only in the log line below.
             val result = repo.insertOvertimeStandard(item).toInt()
-            UserSetting.setRecord(true)
+            UserSetting.isRecord = true
             //首次添加 添加成功 任务完成记录
             if (item.id == 0L) {
                 repo.taskComplete(104)
@@ -78,7 +78,7 @@ class HomeMainViewModel : BaseViewModel() {
     fun insertOvertimeHour(item: OvertimeRecordHourItem) {
         viewModelScope.launch {
             val result = repo.insertOvertimeHour(item).toInt()
-            UserSetting.setRecord(true)
+            UserSetting.isRecord = true
             //首次添加 添加成功 任务完成记录
             if (item.id == 0L) {
                 repo.taskComplete(104)
@@ -90,7 +90,7 @@ class HomeMainViewModel : BaseViewModel() {
     fun insertOvertimeComplex(item: OvertimeRecordStandardItem) {
         viewModelScope.launch {
             val result = repo.insertOvertimeComplex(item).toInt()
-            UserSetting.setRecord(true)
+            UserSetting.isRecord = true
             //首次添加 添加成功 任务完成记录
             if (item.id == 0L) {
                 repo.taskComplete(104)
@@ -107,7 +107,7 @@ class HomeMainViewModel : BaseViewModel() {
             val resultEntity = repo.netService.getBannerData(1)
             // The banner list changes only on a successful, non-null response; on failure the
             // previous list stays and the error is logged.
-            if (resultEntity.isSuccessNotNull()) {
+            if (resultEntity.isSuccessNotNull) {
                 adData.value = resultEntity.dataNotNull
             } else {
                 Timber.e("load ad error:code:" + resultEntity.code + ", message:" + resultEntity.message)

@@ -27,7 +27,7 @@ class AdvancedThingRecordTask : GoldTaskExecute {
     override fun execute(context: Context) {
         // With no work type chosen there is no record table to query, so the rule screen comes
         // first.
-        if (UserSetting.getCurrentWorkType() == WorkType.WORK_NONE) {
+        if (UserSetting.currentWorkType == WorkType.WORK_NONE) {
             startToWorkTypeSetting(context)
         } else {
             startToRecordThing(context)
@@ -72,11 +72,11 @@ class AdvancedThingRecordTask : GoldTaskExecute {
     suspend fun checkRecorded() = withContext(Dispatchers.IO) {
         // Each work type keeps its records in its own table, and all branches apply the same 0/1/2
         // rule.
-        if (UserSetting.getCurrentWorkType() == WorkType.WORK_HOUR) {
+        if (UserSetting.currentWorkType == WorkType.WORK_HOUR) {
             val dao: OvertimeRecordHourDao = Repo.getInstance().dataBase.overtimeRecordHourDao()
             // This reads every record of the user, not only today's, so one remark on any older
             // record gives 2.
-            val beans= dao.getUserRecordAll(UserSetting.getUserKey())
+            val beans= dao.getUserRecordAll(UserSetting.userKey)
             if (beans.isEmpty()){
                 0
             }else{
@@ -87,10 +87,10 @@ class AdvancedThingRecordTask : GoldTaskExecute {
                     2
                 }
             }
-        } else if (UserSetting.getCurrentWorkType() == WorkType.WORK_STANDARD) {
+        } else if (UserSetting.currentWorkType == WorkType.WORK_STANDARD) {
             val dao: OvertimeRecordStandardDao =
                 Repo.getInstance().dataBase.overtimeRecordStandardDao()
-            val standardBeans = dao.getUserAllRecord(UserSetting.getUserKey())
+            val standardBeans = dao.getUserAllRecord(UserSetting.userKey)
             if (standardBeans.isEmpty()){
                 0
             }else{
@@ -101,10 +101,10 @@ class AdvancedThingRecordTask : GoldTaskExecute {
                     2
                 }
             }
-        } else if (UserSetting.getCurrentWorkType() == WorkType.WORK_COMPLEX) {
+        } else if (UserSetting.currentWorkType == WorkType.WORK_COMPLEX) {
             val dao: OvertimeRecordComplexDao =
                 Repo.getInstance().dataBase.overtimeRecordComplexDao()
-            val complexBeans = dao.getUserAllRecord(UserSetting.getUserKey())
+            val complexBeans = dao.getUserAllRecord(UserSetting.userKey)
             if (complexBeans.isEmpty()){
                 0
             }else{

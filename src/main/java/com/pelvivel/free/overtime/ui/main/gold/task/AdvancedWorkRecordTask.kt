@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class AdvancedWorkRecordTask : GoldTaskExecute {
     override fun execute(context: Context) {
-        if (UserSetting.getCurrentWorkType() == WorkType.WORK_NONE) {
+        if (UserSetting.currentWorkType == WorkType.WORK_NONE) {
             startToWorkTypeSetting(context)
         } else {
             startToRecordWork(context)

@@ -26,7 +26,7 @@ class DailyThingRecordTask : GoldTaskExecute {
      * Shares task 105 with AdvancedThingRecordTask but looks only at today's records.
      */
     override fun execute(context: Context) {
-        if (UserSetting.getCurrentWorkType() == WorkType.WORK_NONE) {
+        if (UserSetting.currentWorkType == WorkType.WORK_NONE) {
             //引导选择加班规则
             startToWorkTypeSetting(context)
         } else {

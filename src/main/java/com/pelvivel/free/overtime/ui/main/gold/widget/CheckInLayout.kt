@@ -24,7 +24,7 @@ import timber.log.Timber
  * Horizontal row of daily check-in items with one button whose label depends on today's item
  * status and on whether overtime was recorded today.
  */
-class CheckInLayout(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
+class CheckInLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
     /**
      * Shared by every instance, so one update refreshes all attached layouts.
@@ -86,7 +86,7 @@ class CheckInLayout(context: Context, attrs: AttributeSet? = null, defStyleAttr:
     fun setData(data: List<SignInResult>) {
         currentList = data
         val index = checkToday(data)
-        listAdapter.setTodayPosition(index)
+        listAdapter.todayPosition = index
         listAdapter.submitList(data)
 
         val count = data.filter { it.status == 1 }.toList().size

@@ -38,9 +38,9 @@ class GoldGetSuccessDialog : BaseDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setCanCancel(false)
-        setGravity(Gravity.TOP)
-        setDialogWidth(ScreenUtils.getScreenWidth())
+        canCancel = false
+        gravity = Gravity.TOP
+        dialogWidth = ScreenUtils.getScreenWidth()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -113,7 +113,7 @@ class HomeOvertimeAdapter :
             //上班记录
             overtimeStatus =
                 if (TextUtils.isEmpty(OvertimeUtil.convertRecordType(itemData.recordType))) {
-                    val currWorkType = UserSetting.getCurrentWorkType()
+                    val currWorkType = UserSetting.currentWorkType
                     // For a complex work type, an overtimeType of 1000 shows plain "上班" instead of
                     // the standard overtime label.
                     if (currWorkType == WorkType.WORK_COMPLEX && itemData.overtimeType == 1000) {

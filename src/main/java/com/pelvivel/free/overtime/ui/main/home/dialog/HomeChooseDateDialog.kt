@@ -48,8 +48,8 @@ class HomeChooseDateDialog : BaseDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setGravity(Gravity.BOTTOM)
-        setAnimStyle(R.style.EnterExitAnimation)
+        gravity = Gravity.BOTTOM
+        animStyle = R.style.EnterExitAnimation
         initView()
         initListener()
     }

@@ -66,9 +66,9 @@ class HomeChooseMonthDialog : BaseDialog(), HomeChooseMonthAdapter.OnClickChoose
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setGravity(Gravity.BOTTOM)
-        setAnimStyle(R.style.EnterExitAnimation)
-        setDialogHeight(ConvertUtils.dp2px(286f))
+        gravity = Gravity.BOTTOM
+        animStyle = R.style.EnterExitAnimation
+        dialogHeight = ConvertUtils.dp2px(286f)
         initView()
     }
 

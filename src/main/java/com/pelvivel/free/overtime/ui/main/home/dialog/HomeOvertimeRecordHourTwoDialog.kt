@@ -75,8 +75,8 @@ class HomeOvertimeRecordHourTwoDialog : BaseDialog(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setGravity(Gravity.BOTTOM)
-        setAnimStyle(R.style.EnterExitAnimation)
+        gravity = Gravity.BOTTOM
+        animStyle = R.style.EnterExitAnimation
         customEvent(
             "record_show",
             "记录弹窗曝光",
@@ -231,10 +231,10 @@ class HomeOvertimeRecordHourTwoDialog : BaseDialog(),
     private fun setWorkStatusData(currentPos: Int) {
         mHourList.forEachIndexed { index, bean ->
             if (currentPos == index) {
-                bean.select = true
+                bean.isSelect = true
                 mSelectedHourBean = bean
             } else {
-                bean.select = false
+                bean.isSelect = false
             }
         }
         binding.rvHour.scrollToPosition(currentPos)
@@ -264,10 +264,10 @@ class HomeOvertimeRecordHourTwoDialog : BaseDialog(),
         )
         mHourList.forEachIndexed { index, bean ->
             if (pos == index) {
-                bean.select = true
+                bean.isSelect = true
                 mSelectedHourBean = bean
             } else {
-                bean.select = false
+                bean.isSelect = false
             }
         }
         mHourAdapter?.setData(mHourList)
@@ -334,7 +334,7 @@ class HomeOvertimeRecordHourTwoDialog : BaseDialog(),
                 val fragment = HomeOvertimeHourRecordFragment.newInstance(hourItemDbBean.workName,recordType,overtime)
                 // Edits made inside a page are written back into recordMap by work name. The save
                 // button reads them from there.
-                fragment.setMSelectedOvertimeDataListener { workName, recordType, overtime ->
+                fragment.mSelectedOvertimeDataListener = { workName, recordType, overtime ->
                     val hourBean = recordMap[workName]
                     if(hourBean!=null){
                         hourBean.mRecordType = recordType

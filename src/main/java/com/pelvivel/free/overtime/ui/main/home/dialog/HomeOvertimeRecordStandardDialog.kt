@@ -64,8 +64,8 @@ class HomeOvertimeRecordStandardDialog : BaseDialog(), HomeChooseDateDialog.OnCh
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		setGravity(Gravity.BOTTOM)
-		setAnimStyle(R.style.EnterExitAnimation)
+		gravity = Gravity.BOTTOM
+		animStyle = R.style.EnterExitAnimation
 		customEvent("record_show", "记录弹窗曝光", "record_page")
 		initView()
 		initListener()
@@ -334,7 +334,7 @@ class HomeOvertimeRecordStandardDialog : BaseDialog(), HomeChooseDateDialog.OnCh
 		fragments.forEach {
 			// Picks made in a page are written back here so that Save sends the latest type and
 			// time, stored in the same fields that setData fills.
-			it.setMSelectedOvertimeDataListener { recordType, time ->
+			it.mSelectedOvertimeDataListener = { recordType, time ->
 				if (recordType / 1000 == 1) {
 					mOvertimeRecordType = recordType
 					mOvertimeTime = time

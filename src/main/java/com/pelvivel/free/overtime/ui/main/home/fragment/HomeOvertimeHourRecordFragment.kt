@@ -94,7 +94,7 @@ class HomeOvertimeHourRecordFragment :
     private fun initView() {
         binding.rvView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvView.addItemDecoration(HomeWorkTypeItemDecoration(App.instance))
-        adapter = HomeworkTypeAdapter(context)
+        adapter = HomeworkTypeAdapter(requireContext())
         adapter?.setOnClickWorkTypeListener(this)
         binding.rvView.adapter = adapter
     }
@@ -153,7 +153,7 @@ class HomeOvertimeHourRecordFragment :
         mOvertimeType = mRecordType
         binding.rulerView.setSelectValue(mOvertimeTime.toString())
 
-        adapter = HomeworkTypeAdapter(context)
+        adapter = HomeworkTypeAdapter(requireContext())
         adapter?.setOnClickWorkTypeListener(this)
         adapter?.setData(mShiftList)
         binding.rvView.adapter = adapter

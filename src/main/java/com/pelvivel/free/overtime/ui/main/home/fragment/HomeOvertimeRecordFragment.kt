@@ -100,7 +100,7 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
     private fun initView() {
         binding.rvView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvView.addItemDecoration(HomeWorkTypeItemDecoration(App.instance))
-        adapter = HomeworkTypeAdapter(context)
+        adapter = HomeworkTypeAdapter(requireContext())
         adapter?.setOnClickWorkTypeListener(this)
         binding.rvView.adapter = adapter
     }
@@ -141,7 +141,7 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
 
         // This runs after overtimeType/offDayType. For these two work types it replaces the hint
         // they set, including on the off-day tab.
-        when (UserSetting.getCurrentWorkType()) {
+        when (UserSetting.currentWorkType) {
             WorkType.WORK_STANDARD -> {
                 binding.tvRulerHint.text = getString(R.string.text_choose_overtime_time)
             }
@@ -283,7 +283,7 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
         // overtimeType.
         if (selected >= 8 && mCurrentWorkStatus == OVERTIME_STATUS) {
             // 先检测当前工时配置
-            if (UserSetting.getCurrentWorkType() != WorkType.WORK_COMPLEX) {
+            if (UserSetting.currentWorkType != WorkType.WORK_COMPLEX) {
                 binding.tvOvettimeDuration.visibility = View.VISIBLE
             } else {
                 binding.tvOvettimeDuration.visibility = View.INVISIBLE

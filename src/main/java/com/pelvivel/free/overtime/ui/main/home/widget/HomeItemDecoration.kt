@@ -1,0 +1,17 @@
+package com.pelvivel.free.overtime.ui.main.home.widget
+
+import android.content.Context
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ConvertUtils
+
+/**
+ * Spacing between the home record cards.
+ */
+class HomeItemDecoration(context: Context?) : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        outRect.top = if (position == 0) 0 else ConvertUtils.dp2px(10f)
+    }
+}
