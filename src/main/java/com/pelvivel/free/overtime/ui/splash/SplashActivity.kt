@@ -125,7 +125,7 @@ class SplashActivity : AppCompatActivity() {
     @NeedsPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     public fun requestStoragePermission() {
         if (permissionReport) {
-            ProjectXNPlusAPI.instance
+            ProjectXNPlusAPI.getInstance()
                 .onGrand(XNPermissionType.PERMISSION_WRITE_EXTERNAL_STORAGE, true)
         }
         // Storage, then phone state, then init(). Grant and denial both continue, so a refusal
@@ -137,7 +137,7 @@ class SplashActivity : AppCompatActivity() {
     fun requestStoragePermissionDenied() {
         Timber.i("存储权限未授权")
         if (permissionReport) {
-            ProjectXNPlusAPI.instance
+            ProjectXNPlusAPI.getInstance()
                 .onGrand(XNPermissionType.PERMISSION_WRITE_EXTERNAL_STORAGE, false)
         }
         requestPhoneStatePermissionWithPermissionCheck()
@@ -146,7 +146,7 @@ class SplashActivity : AppCompatActivity() {
     @NeedsPermission(Manifest.permission.READ_PHONE_STATE)
     public fun requestPhoneStatePermission() {
         if (permissionReport) {
-            ProjectXNPlusAPI.instance
+            ProjectXNPlusAPI.getInstance()
                 .onGrand(XNPermissionType.PERMISSION_READ_PHONE_STATE, true)
         }
         init()
@@ -157,7 +157,7 @@ class SplashActivity : AppCompatActivity() {
     fun requestPhoneStatePermissionDenied() {
         Timber.i("phone权限未授权")
         if (permissionReport) {
-            ProjectXNPlusAPI.instance
+            ProjectXNPlusAPI.getInstance()
                 .onGrand(XNPermissionType.PERMISSION_READ_PHONE_STATE, false)
         }
         init()
