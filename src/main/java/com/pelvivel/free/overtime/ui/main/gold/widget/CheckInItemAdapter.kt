@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.pelvivel.free.overtime.domain.model.SignInResult
 import com.pelvivel.free.overtime.utils.ext.asConfig
 
-class CheckInItemAdapter : ListAdapter<SignInResult, CheckInItemAdapter.ViewHolder>(asConfig(Callback)) {
+class CheckInItemAdapter : ListAdapter<SignInResult, CheckInItemAdapter.ViewHolder>(Callback.asConfig()) {
 
     var todayPosition = 0
 
