@@ -42,8 +42,8 @@ class AccountSecurityActivity : BaseCompatActivity<ActivityAccountSecurityBindin
      */
     override fun onCreated(savedInstanceState: Bundle?) {
         customEvent(
-            currentEvent = "account_show",
-            currentEventName = "账户安全页展示",
+            eventId = "account_show",
+            eventName = "账户安全页展示",
             currentPage = "account_page"
         )
         initListener()
@@ -75,16 +75,16 @@ class AccountSecurityActivity : BaseCompatActivity<ActivityAccountSecurityBindin
             .registerReceiver(broadCastReceiver, filter)
         binding.tvSingOut.setOnDebouncedClickListener {
             clickEvent(
-                currentEvent = "signout_click",
-                currentEventName = "退出登录点击",
+                eventId = "signout_click",
+                eventName = "退出登录点击",
                 currentPage = "account_page"
             )
             showLogoutSyncTipDialog()
         }
         binding.viewPhone.setOnDebouncedClickListener {
             clickEvent(
-                currentEvent = "account_binding_phone_click",
-                currentEventName = "账户与安全_绑定手机按钮点击",
+                eventId = "account_binding_phone_click",
+                eventName = "账户与安全_绑定手机按钮点击",
                 currentPage = "my_account_page"
             )
             val userAccount = UserSetting.userAccount
@@ -139,12 +139,12 @@ class AccountSecurityActivity : BaseCompatActivity<ActivityAccountSecurityBindin
     private fun showLogoutSyncTipDialog() {
         // Confirming goes on to the sync dialog; cancelling only closes this one.
         SyncTipsDialog.Builder()
-            .setTitle(title = "退出提醒")
+            .setTitle(text = "退出提醒")
             .setContent(content = "退出登录后，记录数据将上传到账户，本地记录将清空，确定退出?")
             .setPositiveButton("退出") { dialog ->
                 clickEvent(
-                    currentEvent = "upload_window_ok_click",
-                    currentEventName = "退出_同步弹窗退出按钮",
+                    eventId = "upload_window_ok_click",
+                    eventName = "退出_同步弹窗退出按钮",
                     currentPage = "out_upload_page"
                 )
                 dialog.dismiss()
@@ -152,8 +152,8 @@ class AccountSecurityActivity : BaseCompatActivity<ActivityAccountSecurityBindin
             }
             .setNegativeButton("取消") { dialog ->
                 clickEvent(
-                    currentEvent = "upload_window_off_click",
-                    currentEventName = "退出_同步弹窗取消按钮",
+                    eventId = "upload_window_off_click",
+                    eventName = "退出_同步弹窗取消按钮",
                     currentPage = "out_upload_page"
                 )
                 dialog.dismiss()
@@ -168,7 +168,7 @@ class AccountSecurityActivity : BaseCompatActivity<ActivityAccountSecurityBindin
         // Only after sync finishes is local state cleared. Clearing runs before update(), so
         // update sees a logged-out user and dispatches the cleared data without a request.
         SynchronizingDialog
-            .newInstance(syncType = 201)
+            .newInstance(clearLocal = 201)
             .setSyncFinishListener {
                 clearUserProfile()
                 UserStateFlow.getInstance.update()

@@ -32,10 +32,10 @@ fun clearUserProfile() {
     // labels.
     UserSetting.salaryMonthCycleStart = 1
     UserSetting.workWeekCycleData = ""
-    UserSetting.record = false
-    UserSetting.firstSaveSalary = false
+    UserSetting.isRecord = false
+    UserSetting.isFirstSaveSalary = false
     UserSetting.workDayMultiple = "1.5倍"
     UserSetting.restDayMultiple = "2.0倍"
-    UserSetting.requestCalendarPermissions = false
-    UserSetting.currentTodayRecord = 0
+    UserSetting.isRequestCalendarPermissions = false
+    UserSetting.isCurrentTodayRecord = 0
 }

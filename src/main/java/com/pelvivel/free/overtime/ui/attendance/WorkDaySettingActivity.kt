@@ -36,20 +36,20 @@ class WorkDaySettingActivity : BaseCompatActivity<ActivityWorkDaySettingBinding>
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        viewModel.getSalarySettingStandardItem().observe(this, object : Observer<SalarySettingStandardItem?> {
+        viewModel.salarySettingStandardItem.observe(this, object : Observer<SalarySettingStandardItem?> {
             override fun onChanged(item: SalarySettingStandardItem?) {
                 if (null != item) {
                     // A multiple of zero is not written, so the stored value stays. Otherwise 1.5
                     // is stored as "1.5倍".
                     if (0.0 != item.overtimeDailyMultiple) {
-                        UserSetting.setWorkDayMultiple("${item.overtimeDailyMultiple}倍")
+                        UserSetting.workDayMultiple = "${item.overtimeDailyMultiple}倍"
                     }
                     if (0.0 != item.overtimeRestDayMultiple) {
-                        UserSetting.setRestDayMultiple("${item.overtimeRestDayMultiple}倍")
+                        UserSetting.restDayMultiple = "${item.overtimeRestDayMultiple}倍"
                     }
                     // Each emission rebuilds the rows from Repo, which drops toggles not yet
                     // saved.
-                    hashMapData = Repo.getInstance().workWeekSettingData
+                    hashMapData = Repo.getInstance().getWorkWeekSettingData()
                     hashMap2List(hashMapData)
                 }
 
@@ -119,7 +119,7 @@ class WorkDaySettingActivity : BaseCompatActivity<ActivityWorkDaySettingBinding>
                 hashMapData[item.mDay] = item.selected
             }
         }
-        Repo.getInstance().workWeekSettingData = hashMapData
+        Repo.getInstance().setWorkWeekSettingData(hashMapData)
         setResult(Activity.RESULT_OK)
         finish()
         return false

@@ -200,7 +200,7 @@ class ShanYanLoginActivity : BaseCompatActivity<ActivityShanYanLoginBinding>() {
             val result = netService.checkSyncState()
             // The prompt appears only when the check succeeds and reports not ok. A failed request
             // is treated as already synced and goes straight to syncFinish.
-            if (result.isSuccessNotNull() && !result.dataNotNull.ok) {
+            if (result.isSuccessNotNull && !result.dataNotNull.ok) {
                 showLoginSyncTipDialog()
             } else {
                 UserSetting.loginSyncComplete = true

@@ -12,7 +12,7 @@ internal class BirthdayTimeSelectListener(private val clickListener: BirthdayCli
         // birthday.
         val time = TimeUtils.date2String(date, "yyyy-MM-dd")
         clickListener.activity.binding.rtBirthDay.value = time
-        val userProfile = UserSetting.getUserProfile()
+        val userProfile = UserSetting.userProfile
         userProfile.birthday = time
         clickListener.activity.modifyPersonalInfo(userProfile)
     }

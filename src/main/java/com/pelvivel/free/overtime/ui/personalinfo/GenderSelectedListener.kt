@@ -11,7 +11,7 @@ internal class GenderSelectedListener( private val clickListener: GenderClickLis
 
     override fun onClick(mValue: String, position: Int) {
         clickListener.activity.binding.rtGender.value = mValue
-        val userProfile: UserProfile = UserSetting.getUserProfile()
+        val userProfile: UserProfile = UserSetting.userProfile
         // The placeholder avatar follows the chosen gender only while no avatar URL is set.
         if (TextUtils.isEmpty(userProfile.avatarUrl)) {
             clickListener.activity.binding.ivAvatar.setImageResource(if (mValue == "男") R.drawable.ic_male_avatar else R.drawable.ic_female_avatar)

@@ -16,7 +16,7 @@ class PersonalInfoViewModel : BaseViewModel() {
             val result = repo.netService.updateUserInfo(userProfile.nickName, userProfile.gender, userProfile.birthday)
             if (result.isSuccess) {
                 // A success without data still replaces the stored profile with an empty default.
-                UserSetting.setUserProfile(result.data ?: UserProfile(null, "", 0, null))
+                UserSetting.userProfile = result.data ?: UserProfile(null, "", 0, null)
                 // Refreshed only after the stored profile is replaced, so observers read the new
                 // value.
                 UserStateFlow.getInstance.update()

@@ -100,8 +100,8 @@ class ModifyHourlyWagesActivity : BaseCompatActivity<ActivityModifyHourlyWagesBi
         binding.tvSave.setOnClickListener {
             clickEvent(
                 eventId = "hourlyset_click",
-                event = "小时工工资设置点击",
-                page = "hourlyset_page"
+                eventName = "小时工工资设置点击",
+                currentPage = "hourlyset_page"
             )
 
             lifecycleScope.launch {
@@ -164,7 +164,7 @@ class ModifyHourlyWagesActivity : BaseCompatActivity<ActivityModifyHourlyWagesBi
 
     private fun saveItem(etName: String, etHourlyRate: String) {
         if (hourItem == null) {
-            hourItem = SalarySettingHourItem(
+            hourItem = SalarySettingHourItem(id = 0,
                 wageHour = etHourlyRate.toDouble(),
                 workName = etName
             )

@@ -21,7 +21,7 @@ internal class SalaryStandardSettingActivityInitListener12(
 
         // Only standard and complex work types log this click; other types open the picker without
         // an event.
-        when(UserSetting.getCurrentWorkType()){
+        when(UserSetting.currentWorkType){
             WorkType.WORK_STANDARD->{
                 clickEvent("satandset_effectivetime_click","生效时间点击","satandset_page")
             }

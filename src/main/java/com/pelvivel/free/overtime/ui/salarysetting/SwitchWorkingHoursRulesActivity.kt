@@ -41,7 +41,7 @@ class SwitchWorkingHoursRulesActivity : BaseCompatActivity<ActivitySwitchWorking
     }
 
     private fun setRulesViewState(){
-        when(UserSetting.getCurrentWorkType()){
+        when(UserSetting.currentWorkType){
             WorkType.WORK_STANDARD->{
                 binding.basicRulesView.setIvSelected(true)
                 binding.hourRulesView.setIvSelected(false)
@@ -110,7 +110,7 @@ class SwitchWorkingHoursRulesActivity : BaseCompatActivity<ActivitySwitchWorking
         binding.basicRulesView.setIvSelected(mType == WorkType.WORK_STANDARD.ordinal)
         binding.hourRulesView.setIvSelected(mType == WorkType.WORK_HOUR.ordinal)
         binding.complexRulesView.setIvSelected(mType == WorkType.WORK_COMPLEX.ordinal)
-        if (mType == UserSetting.getCurrentWorkType().ordinal) {
+        if (mType == UserSetting.currentWorkType.ordinal) {
             return
         }
         MessageDialog.Builder()
@@ -131,7 +131,7 @@ class SwitchWorkingHoursRulesActivity : BaseCompatActivity<ActivitySwitchWorking
 
     private fun setWorkType(mType: Int) {
         // Any ordinal other than standard or hourly is saved as complex.
-        UserSetting.setCurrentWorkType(
+        UserSetting.currentWorkType =
             if (mType == WorkType.WORK_STANDARD.ordinal) {
                 WorkType.WORK_STANDARD
             } else if (mType == WorkType.WORK_HOUR.ordinal) {
@@ -139,13 +139,12 @@ class SwitchWorkingHoursRulesActivity : BaseCompatActivity<ActivitySwitchWorking
             } else {
                 WorkType.WORK_COMPLEX
             }
-        )
         // Runs on every confirmed switch, whichever type was chosen.
         Repo.getInstance().taskComplete(102)
         if (1 == mForm) {
             // Reads back the type just saved, so the next screen matches the new choice. WORK_NONE
             // opens nothing.
-            when(UserSetting.getCurrentWorkType()){
+            when(UserSetting.currentWorkType){
                 WorkType.WORK_STANDARD,WorkType.WORK_COMPLEX->{
                     startActivity(Intent(this, SalaryStandardSettingActivity::class.java))
                 }

@@ -53,8 +53,8 @@ class SettingActivity : BaseCompatActivity<ActivitySettingBinding>() {
 
         // Login state is read once at creation, so these rows do not change while the page stays
         // open.
-        binding.llLogout.visibility = if (UserSetting.isLogin()) View.VISIBLE else View.GONE
-        binding.itemCheckInPush.visibility = if (UserSetting.isLogin()) View.VISIBLE else View.GONE
+        binding.llLogout.visibility = if (UserSetting.isLogin) View.VISIBLE else View.GONE
+        binding.itemCheckInPush.visibility = if (UserSetting.isLogin) View.VISIBLE else View.GONE
     }
 
     private fun initListener() {

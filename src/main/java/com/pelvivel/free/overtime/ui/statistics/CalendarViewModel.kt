@@ -82,7 +82,7 @@ class CalendarViewModel : BaseViewModel() {
         viewModelScope.launch {
             if (isDelay) delay(500)
             val map = Repo.getInstance().queryOvertimeStateMonthList(date)
-            mPointerData.value = map
+            mPointerData.value = map.toMutableMap()
         }
     }
 

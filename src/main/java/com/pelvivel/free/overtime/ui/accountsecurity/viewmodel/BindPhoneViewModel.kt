@@ -28,7 +28,7 @@ class BindPhoneViewModel : BaseViewModel() {
         viewModelScope.launch {
             repo.netService.checkPhoneNumberExist(phoneNumber)
                 .let { data ->
-                    if (data.isSuccessNotNull()) {
+                    if (data.isSuccessNotNull) {
                         checkPhoneLiveData.value = data.dataNotNull
                     } else {
                         // Failures are only logged; checkPhoneData gets no update, so observers
@@ -47,7 +47,7 @@ class BindPhoneViewModel : BaseViewModel() {
             // Phone number goes first here, the reverse of this method's own parameter order.
             repo.netService.smsVerify(phoneNumber,verificationCode)
                 .let { data ->
-                    if (data.isSuccessNotNull()) {
+                    if (data.isSuccessNotNull) {
                         // Only ok results reach verifyCodeData; a rejected code just shows a
                         // toast.
                         if(data.dataNotNull.ok){
@@ -66,7 +66,7 @@ class BindPhoneViewModel : BaseViewModel() {
         viewModelScope.launch {
             repo.netService.bindAccount(phoneNumber,verificationCode)
                 .let { data ->
-                    if (data.isSuccessNotNull()) {
+                    if (data.isSuccessNotNull) {
                         // Posted without checking ok, so observers of bindPhoneData must inspect
                         // it themselves.
                         bindPhoneLiveData.value = data.dataNotNull

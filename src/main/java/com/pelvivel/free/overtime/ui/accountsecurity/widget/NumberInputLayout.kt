@@ -174,7 +174,7 @@ class NumberInputLayout : FrameLayout {
     }
 
     fun setEtEnable(mode: Boolean) {
-        binding.etContent.setEditTextEnable(mode)
+        setEditTextEnable(binding.etContent, mode)
     }
 
 }

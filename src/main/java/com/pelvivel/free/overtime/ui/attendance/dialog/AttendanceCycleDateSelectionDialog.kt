@@ -45,9 +45,9 @@ class AttendanceCycleDateSelectionDialog : BaseDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fixed 306dp height, anchored to the bottom, with the enter and exit animation.
-        setDialogHeight(ConvertUtils.dp2px(306f))
-        setGravity(Gravity.BOTTOM)
-        setAnimStyle(R.style.EnterExitAnimation)
+        dialogHeight = ConvertUtils.dp2px(306f)
+        gravity = Gravity.BOTTOM
+        animStyle = R.style.EnterExitAnimation
     }
 
     override fun onCreateView(

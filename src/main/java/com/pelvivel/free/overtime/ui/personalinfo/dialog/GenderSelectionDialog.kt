@@ -36,9 +36,9 @@ class GenderSelectionDialog : BaseDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setAnimStyle(R.style.EnterExitAnimation)
-        setGravity(Gravity.BOTTOM)
-        setDialogHeight(ConvertUtils.dp2px(166f))
+        animStyle = R.style.EnterExitAnimation
+        gravity = Gravity.BOTTOM
+        dialogHeight = ConvertUtils.dp2px(166f)
     }
 
     override fun onCreateView(

@@ -36,9 +36,9 @@ class CalendarRecordMemorandumDialog : BaseDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set the style of the dialog
-        setGravity(Gravity.BOTTOM);
-        setAnimStyle(R.style.EnterExitAnimation);
-        setCanCancel(true);
+        gravity = Gravity.BOTTOM
+        animStyle = R.style.EnterExitAnimation
+        canCancel = true
         binding.tvCancel.setOnClickListener {
             dismiss()
         }

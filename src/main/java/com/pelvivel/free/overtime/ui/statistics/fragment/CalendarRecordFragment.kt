@@ -176,7 +176,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(),
             mNoteBookDialog?.setOnClickSaveMarkListener(this)
             mNoteBookDialog?.show(childFragmentManager, "showMemorandum")
         }
-        adapter?.setOnClickDeductionGoSettingListener {
+        adapter?.onClickDeductionGoSettingListener = {
             context?.let {
                 val intent = OvertimeSubsidyDeductionActivity.startIntent(
                         it,
@@ -315,7 +315,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(),
 
         }
         mCalendarViewModel.mCalendarPointerData.observe(viewLifecycleOwner) {
-            overtimeCalendarPainter.setOvertimeTypeData(it)
+            overtimeCalendarPainter.setOvertimeTypeData(it ?: emptyMap())
         }
         //加班补贴与扣款跳转设置页面
         mSubsidyDeductionResultLauncher =
@@ -341,7 +341,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(),
     override fun onDeleteData(pos: Long) {
         clickEvent("calendar_record_del", "打卡记录删除", "calendar_page")
         val overtimeDataDeleteDialog = CalendarOvertimeDataDeleteDialog()
-        overtimeDataDeleteDialog.setClickListener {
+        overtimeDataDeleteDialog.clickListener = {
             // When the day holds a single record, this delete leaves it empty, so the day's system
             // calendar event is removed too.
             if (overtimeList.size == 1) {

@@ -140,7 +140,7 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
         }
 
         viewModel.mSettingStandardItem.observe(viewLifecycleOwner) { data ->
-            setShowIncomeView(data.wageBasic > 0)
+            setShowIncomeView((data?.wageBasic ?: 0) > 0)
 
         }
 
@@ -153,7 +153,7 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
         }
 
         viewModel.mSettingComplexData.observe(viewLifecycleOwner) { data ->
-            setShowIncomeView(data.wageBasic > 0)
+            setShowIncomeView((data?.wageBasic ?: 0) > 0)
         }
 
         //从切换工时规则页面返回后打开工资设置
@@ -327,7 +327,7 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
             binding.ivOvertimeNotData.visibility = View.VISIBLE
         }
 
-        val ringList: MutableList<RingBean> = ArrayList()
+        val ringList = ArrayList<RingBean>()
         mOvertimeList.forEachIndexed { index, it ->
             val ringBean = RingBean(ContextCompat.getColor(App.instance,colorList[index]), "", it.amount)
             ringList.add(ringBean)
@@ -380,6 +380,7 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
                 //上月/下月切换
                 clickEvent("statistics_hourlymonth_switch", "小时工统计考勤月切换", "statistics_page")
             }
+            else -> {}
         }
     }
 
@@ -476,6 +477,7 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
             WorkType.WORK_NONE -> {
                 params["type"] = "origin"
             }
+            else -> {}
         }
         clickEvent("satandstatis_salary_set_click", "统计页设置工资点击", "statistics_page", params)
     }

@@ -101,7 +101,7 @@ class OvertimeDeductionNewAddFragment
                                     binding.etSubsidyName.text.toString(),
                                     amount
                             )
-                            model.isSelect = true
+                            model.select = true
                             Repo.getInstance().updateSurchargeData(model)
                         }
                     }
@@ -112,7 +112,7 @@ class OvertimeDeductionNewAddFragment
                                 mCurrentTime
                         )
                         // New and edited deductions are both saved as selected.
-                        model.isSelect = true
+                        model.select = true
                         Repo.getInstance().updateSurchargeData(model)
                     }
                 }

@@ -65,7 +65,7 @@ class OvertimeDeductionPersonalLeaveFragment :
                     (etDeductionRatio.text.toString()
                         .toFloat() / 100.toDouble()).toString()
                 )
-                surchargeModel.isSelect = true
+                surchargeModel.select = true
                 Repo.getInstance().updateSurchargeData(surchargeModel)
                 showToast(getString(R.string.text_save_success))
                 // Result code 2 tells the calling activity that the deduction was saved.
@@ -118,7 +118,7 @@ class OvertimeDeductionPersonalLeaveFragment :
             // The hourly rate comes from the salary settings for the current work type, taken at
             // the period's last day.
             val hourlyRate =
-                if (UserSetting.getCurrentWorkType() != WorkType.WORK_COMPLEX) {
+                if (UserSetting.currentWorkType != WorkType.WORK_COMPLEX) {
                     userPresentation.getSalarySettingStandard(calendar.timeInMillis).wageHour
                 } else {
                     userPresentation.getSalarySettingComplex(calendar.timeInMillis).wageHour

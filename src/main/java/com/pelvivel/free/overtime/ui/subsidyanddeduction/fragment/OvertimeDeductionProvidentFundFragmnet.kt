@@ -77,7 +77,7 @@ class OvertimeDeductionProvidentFundFragmnet :
                     val amountAddition =
                         (binding.etProportion.text.toString().toFloat() / 100).toString()
                     it.updateScaleDeduction(-1, amountAddition)
-                    it.isSelect = true
+                    it.select = true
                     Repo.getInstance().updateSurchargeData(it)
                     showToast(getString(R.string.text_save_success))
                     // Result code 2 is returned only after a successful save.
@@ -100,7 +100,7 @@ class OvertimeDeductionProvidentFundFragmnet :
                     // The amount is stored in cents, so 12.34 becomes 1234. Passing "0" as the
                     // ratio clears any earlier percentage.
                     it.updateScaleDeduction(amount, "0")
-                    it.isSelect = true
+                    it.select = true
                     Repo.getInstance().updateSurchargeData(it)
                     showToast(getString(R.string.text_save_success))
                     activity?.setResult(2)

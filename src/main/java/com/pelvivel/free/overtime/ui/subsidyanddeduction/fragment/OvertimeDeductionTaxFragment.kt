@@ -65,7 +65,7 @@ class OvertimeDeductionTaxFragment : BaseFragment<FragmentOvertimeDeductionTaxBi
                 // The amount is stored in cents, so 12.5 becomes 1250. The fractional cents beyond
                 // two decimals are truncated by toInt.
                 it.updateDefaultDeduction(amount.toInt())
-                it.isSelect = true
+                it.select = true
                 Repo.getInstance().updateSurchargeData(it)
                 showToast(getString(R.string.text_save_success))
                 // Result code 2 is returned only after the record has been updated.
