@@ -2,7 +2,6 @@ package com.pelvivel.free.overtime.ui.accountsecurity
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.functions.Function0
 
 internal class BindPhoneActivityFactory1(
     private val activity: ComponentActivity

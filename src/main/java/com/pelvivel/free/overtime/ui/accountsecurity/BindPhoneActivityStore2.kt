@@ -2,7 +2,6 @@ package com.pelvivel.free.overtime.ui.accountsecurity
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.functions.Function0
 
 internal class BindPhoneActivityStore2(
     private val activity: ComponentActivity

@@ -2,7 +2,6 @@ package com.pelvivel.free.overtime.ui.accountsecurity
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.functions.Function0
 
 internal class BindPhoneActivityStore4(
     private val activity: ComponentActivity

@@ -14,6 +14,7 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.pelvivel.free.overtime.base.BaseCompatActivity
 import com.pelvivel.free.overtime.common.Event
 import com.pelvivel.free.overtime.databinding.ActivityShanYanLoginBinding
+import com.pelvivel.free.overtime.domain.WX_APP_ID
 import com.pelvivel.free.overtime.repo.Repo
 import com.pelvivel.free.overtime.repo.sp.value.UserSetting
 import com.pelvivel.free.overtime.repo.value.WxLoginData
@@ -46,7 +47,7 @@ class ShanYanLoginActivity : BaseCompatActivity<ActivityShanYanLoginBinding>() {
     private val api: IWXAPI by lazy {
         WXAPIFactory.createWXAPI(
             this,
-            "YOUR_WECHAT_APP_ID",
+            WX_APP_ID,
             true
         )
     }
@@ -73,7 +74,7 @@ class ShanYanLoginActivity : BaseCompatActivity<ActivityShanYanLoginBinding>() {
     override fun onDestroy() {
         // Undoes the two observeForever registrations and the system receiver from regToWx.
         // Without this they would outlive the activity.
-        WxLoginData.getInstance().removeObserver(wxLoginObserver)
+        WxLoginData.instance.removeObserver(wxLoginObserver)
         viewModel.eventLiveData.removeObserver(loginResultObserver)
         unregisterReceiver(wxRegisterReceiver)
 
@@ -118,13 +119,13 @@ class ShanYanLoginActivity : BaseCompatActivity<ActivityShanYanLoginBinding>() {
      */
     private fun regToWx() {
         // 将该app注册到微信
-        api.registerApp("YOUR_WECHAT_APP_ID")
+        api.registerApp(WX_APP_ID)
         // 微信刷新时重新注册
         registerReceiver(
             wxRegisterReceiver,
             IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP)
         )
-        WxLoginData.getInstance().observeForever(wxLoginObserver)
+        WxLoginData.instance.observeForever(wxLoginObserver)
     }
 
 
@@ -252,6 +253,7 @@ class ShanYanLoginActivity : BaseCompatActivity<ActivityShanYanLoginBinding>() {
     private fun showSynchronizingDialog(syncType: Int) {
         synchronizingDialog = SynchronizingDialog.newInstance(syncType)
             .setSyncFinishListener { syncFinish() }
+        synchronizingDialog?.startSync()
         synchronizingDialog?.show(this)
     }
 
@@ -327,7 +329,7 @@ class ShanYanLoginActivity : BaseCompatActivity<ActivityShanYanLoginBinding>() {
      * ignored.
      */
     private val loginResultObserver = Observer<Event<Int>> { event ->
-        when (event.contentIfNotHandled) {
+        when (event.getContentIfNotHandled()) {
             1003 -> {
                 // 登录成功
                 OneKeyLoginManager.getInstance().setLoadingVisibility(false)
@@ -345,12 +347,12 @@ class ShanYanLoginActivity : BaseCompatActivity<ActivityShanYanLoginBinding>() {
         }
     }
 
-    private val wxLoginObserver = object : WxLoginData.PriorityObserver() {
+    private val wxLoginObserver = object : WxLoginData.PriorityObserver {
 
         // Returns true only when this observer consumed a fresh event. It returns false when the
         // event was already handled.
-        override fun onChanged(result: Event<SendAuth.Resp>): Boolean {
-            result.contentIfNotHandled?.let {
+        override fun onChanged(result: Event<out SendAuth.Resp>): Boolean {
+            result.getContentIfNotHandled()?.let {
                 if (it.errCode == BaseResp.ErrCode.ERR_OK) {
                     // Shows the auth page's loading state while the WeChat code is exchanged.
                     // loginResultObserver hides it again on 1003 or 1004.
@@ -377,7 +379,7 @@ class ShanYanLoginActivity : BaseCompatActivity<ActivityShanYanLoginBinding>() {
     private val wxRegisterReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // 将该app注册到微信
-            api.registerApp("YOUR_WECHAT_APP_ID")
+            api.registerApp(WX_APP_ID)
         }
     }
 

@@ -3,7 +3,6 @@ package com.pelvivel.free.overtime.ui.login
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Reads the activity's default factory only when invoked, not at construction.

@@ -11,7 +11,7 @@ internal class BirthdayTimeSelectListener(private val clickListener: BirthdayCli
         // Uses the yyyy-MM-dd format, e.g. 1990-05-01. The same string is shown and saved as the
         // birthday.
         val time = TimeUtils.date2String(date, "yyyy-MM-dd")
-        clickListener.activity.binding.rtBirthDay.value = time
+        clickListener.activity.binding.rtBirthDay.setValue(time)
         val userProfile = UserSetting.userProfile
         userProfile.birthday = time
         clickListener.activity.modifyPersonalInfo(userProfile)

@@ -10,7 +10,7 @@ internal class GenderSelectedListener( private val clickListener: GenderClickLis
     GenderSelectionDialog.BtnClickListener {
 
     override fun onClick(mValue: String, position: Int) {
-        clickListener.activity.binding.rtGender.value = mValue
+        clickListener.activity.binding.rtGender.setValue(mValue)
         val userProfile: UserProfile = UserSetting.userProfile
         // The placeholder avatar follows the chosen gender only while no avatar URL is set.
         if (TextUtils.isEmpty(userProfile.avatarUrl)) {

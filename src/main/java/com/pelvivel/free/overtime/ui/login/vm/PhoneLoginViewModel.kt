@@ -120,7 +120,7 @@ class PhoneLoginViewModel : BaseViewModel() {
         UserSetting.userKey = loginBean.userId.toString()
         UserSetting.userInvitationCode = loginBean.hashId
         UserSetting.authorToken = loginBean.token
-        UserSetting.login = true
+        UserSetting.isLogin = true
         // Each new login starts with sync marked incomplete.
         UserSetting.loginSyncComplete = false
         repo.loginUpdateData()
