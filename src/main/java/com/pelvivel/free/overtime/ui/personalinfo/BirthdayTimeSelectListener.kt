@@ -11,8 +11,8 @@ internal class BirthdayTimeSelectListener(private val clickListener: BirthdayCli
         // Uses the yyyy-MM-dd format, e.g. 1990-05-01. The same string is shown and saved as the
         // birthday.
         val time = TimeUtils.date2String(date, "yyyy-MM-dd")
-        clickListener.activity.binding.rtBirthDay.value = time
-        val userProfile = UserSetting.getUserProfile()
+        clickListener.activity.binding.rtBirthDay.setValue(time)
+        val userProfile = UserSetting.userProfile
         userProfile.birthday = time
         clickListener.activity.modifyPersonalInfo(userProfile)
     }

@@ -10,8 +10,8 @@ internal class GenderSelectedListener( private val clickListener: GenderClickLis
     GenderSelectionDialog.BtnClickListener {
 
     override fun onClick(mValue: String, position: Int) {
-        clickListener.activity.binding.rtGender.value = mValue
-        val userProfile: UserProfile = UserSetting.getUserProfile()
+        clickListener.activity.binding.rtGender.setValue(mValue)
+        val userProfile: UserProfile = UserSetting.userProfile
         // The placeholder avatar follows the chosen gender only while no avatar URL is set.
         if (TextUtils.isEmpty(userProfile.avatarUrl)) {
             clickListener.activity.binding.ivAvatar.setImageResource(if (mValue == "男") R.drawable.ic_male_avatar else R.drawable.ic_female_avatar)
