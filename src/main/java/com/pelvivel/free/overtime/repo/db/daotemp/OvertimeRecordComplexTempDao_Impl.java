@@ -159,7 +159,7 @@ public final class OvertimeRecordComplexTempDao_Impl implements OvertimeRecordCo
   @Override
   public Object queryByDate(final String userKey, final long startTime, final long endTime,
       final Continuation<? super List<OvertimeRecordComplexModelTemp>> continuation) {
-    final String _sql = "SELECT * FROM overtime_record_complex_temp WHERE user_key=? AND record_timestamp>=? AND record_timestamp<=?";
+    final String _sql = "SELECT * FROM overtime_record_complex_temp WHERE user_key=? AND record_timestamp>=? AND record_timestamp<?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (userKey == null) {

@@ -167,7 +167,7 @@ public final class OvertimeRecordHourTempDao_Impl implements OvertimeRecordHourT
   @Override
   public Object queryByDate(final String userKey, final long startTime, final long endTime,
       final Continuation<? super List<OvertimeRecordHourModelTemp>> continuation) {
-    final String _sql = "SELECT * FROM overtime_record_hour_temp WHERE user_key=? AND record_timestamp>=? AND record_timestamp<=?";
+    final String _sql = "SELECT * FROM overtime_record_hour_temp WHERE user_key=? AND record_timestamp>=? AND record_timestamp<?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (userKey == null) {
