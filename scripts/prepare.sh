@@ -8,7 +8,7 @@
 set -euo pipefail
 T=target; G=$T/generated-sources; ROOT=$(pwd)
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-rm -rf $T/aar $G/r $G/main $T/generated-test-sources/test
+rm -rf $T/aar $G/r $G/main $T/generated-test-sources/test $T/classes $T/test-classes
 mkdir -p $T/aar $G/r $G/main $T/classes $T/test-classes/com/android/tools
 pkgs=(); resdirs=()
 for f in $T/aars/*.aar; do
