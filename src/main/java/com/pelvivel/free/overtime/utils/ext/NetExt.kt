@@ -23,6 +23,7 @@ fun String.showToast() {
         .setTextColor(ColorUtils.getColor(R.color.white)).show(this)
 }
 
+@JvmName("showToastMessage")
 fun showToast(msg: String) = msg.showToast()
 
 fun <K, V> Map<K, V>.toRequestBody(): RequestBody {
