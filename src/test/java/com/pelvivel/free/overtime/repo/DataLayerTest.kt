@@ -1,8 +1,5 @@
 package com.pelvivel.free.overtime.repo
 
-import android.content.Context
-import android.content.ContextWrapper
-import com.pelvivel.free.overtime.App
 import com.pelvivel.free.overtime.domain.annotation.WorkType
 import com.pelvivel.free.overtime.domain.model.OvertimeRecordHourItem
 import com.pelvivel.free.overtime.domain.model.OvertimeRecordStandardItem
@@ -21,13 +18,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.util.Calendar
 
 /** Records, pay and cycle totals through Repo and its presentations over AppDataBase.getDatabase. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class DataLayerTest {
     private val repo get() = Repo.instance
 
@@ -35,13 +29,6 @@ class DataLayerTest {
 
     @Before
     fun setUp() = runBlocking<Unit>(Dispatchers.IO) {
-        val ctx = RuntimeEnvironment.getApplication()
-        if (MMKV.getRootDir() == null) MMKV.initialize(ctx)
-        // what App.onCreate does for App.instance, until the tests run on the real App
-        val app = App()
-        ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
-            .apply { isAccessible = true }.invoke(app, ctx)
-        App::class.java.getDeclaredField("app").apply { isAccessible = true }.set(null, app)
         repo.dataBase.clearAllTables()
         MMKV.defaultMMKV().encode("salary_month_cycle_start", 1)
         MMKV.defaultMMKV().encode("salary_month_start_complex", 1)
