@@ -3,42 +3,46 @@ package com.quatatec.plus.statistic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
-import android.content.ContextWrapper;
+import android.os.Looper;
 
-import com.dalredex.common.NiuDataInit;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelvivel.free.overtime.App;
+import com.pelvivel.free.overtime.init.Init;
+import com.pelvivel.free.overtime.repo.sp.value.UserSetting;
 import com.pelvivel.free.overtime.server.StubServer;
 import com.pelvivel.free.overtime.utils.AnalyticsUtilKt;
 import com.quatatec.plus.statistic.db.database.XNDBEventDatabase;
 import com.quatatec.plus.statistic.plus.XNPlusTag;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** AnalyticsUtil.clickEvent -> ProjectXNPlusAPI -> local queue -> UploadThread -> the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StatisticsUploadTest {
-    private final StubServer server = new StubServer();
+    private static final StubServer server = new StubServer();
 
-    @After
-    public void tearDown() {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server.start(0);
+        System.setProperty("overtime.server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
         server.stop();
         System.clearProperty("overtime.server.url");
     }
@@ -46,21 +50,14 @@ public class StatisticsUploadTest {
     @Test
     @SuppressWarnings("unchecked")
     public void clickEventIsUploadedAndQueueEmpties() throws Exception {
-        server.start(0);
-        System.setProperty("overtime.server.url", server.url());
-        Application app = RuntimeEnvironment.getApplication();
-        // App.getInstance() (used for Umeng) without running App.onCreate.
-        App shell = new App();
-        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
-        attach.setAccessible(true);
-        attach.invoke(shell, app);
-        Field appField = App.class.getDeclaredField("app");
-        appField.setAccessible(true);
-        appField.set(null, shell);
-        NiuDataInit.preInit(app, true, "test_app", "test_channel", "overtime", "u1");
-        NiuDataInit.init();
+        // App.onCreate ran Init.init (statistics pre-init); the privacy consent and a login follow, as on the splash.
+        UserSetting.INSTANCE.setFirstLaunch(false);
+        Init.INSTANCE.grantedInit(App.getInstance());
+        UserSetting.INSTANCE.setUserKey("u1");
 
         AnalyticsUtilKt.clickEvent("overtime_home_click", "首页点击", "home_page", Collections.singletonMap("k", "v"));
+        // Not a debuggable build: release upload mode sends the batch 30 s later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
 
         XNDBEventDatabase.XNEventsDao dao = XNDBEventDatabase.getInstance().getXNEventsDao();
         Field statEvents = StubServer.class.getDeclaredField("statEvents");

@@ -10,21 +10,16 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import com.tencent.mmkv.MMKV
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
 /** The app's Repo, presentations and view model against the backend stand-in, as the app uses them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class BackendJoinTest {
     companion object {
         private val server = StubServer()
@@ -44,12 +39,6 @@ class BackendJoinTest {
 
     private class TeeStream(val a: java.io.OutputStream, val b: java.io.OutputStream) : java.io.OutputStream() {
         override fun write(c: Int) = synchronized(this) { a.write(c); b.write(c) }
-    }
-
-    /** What Init.init does first; the plain Application of this config doesn't run it. */
-    @Before
-    fun initMmkv() {
-        MMKV.initialize(RuntimeEnvironment.getApplication())
     }
 
     private val net get() = Repo.getInstance().netService
