@@ -68,7 +68,9 @@ public class StatisticsUploadTest {
                 List<JsonElement> got = ((Map<String, List<JsonElement>>) statEvents.get(server)).get("/newsdkaidataprobe");
                 events = got == null ? null : new ArrayList<>(got);
             }
-            if (events != null && dao.queryEvents(XNPlusTag.TAG_BIG_DATA.virtualUrl).isEmpty()) break;
+            // Events queued earlier in this process (other tests) go out in the same batch.
+            if (events != null) events.removeIf(e -> !"overtime_home_click".equals(e.getAsJsonObject().get("event_code").getAsString()));
+            if (events != null && !events.isEmpty() && dao.queryEvents(XNPlusTag.TAG_BIG_DATA.virtualUrl).isEmpty()) break;
         }
         assertNotNull("nothing uploaded", events);
         assertEquals(1, events.size());
