@@ -11,7 +11,9 @@ import java.util.Properties;
 /**
  * Stand-in for Tencent MMKV (its native library can't load on a JVM): a key-value store kept as one
  * properties file per id under the root dir given to initialize (default: the app's files dir/mmkv).
- * Every write goes to the file at once; reads reload the file when another instance changed it.
+ * Every write goes to the file at once; reads reload the file when another instance changed it. A handle
+ * resolves its file against the current root dir, so initializing again (a new app, as each Robolectric
+ * test makes) switches every handle to that app's store.
  */
 public class MMKV {
     public static final int SINGLE_PROCESS_MODE = 1;
@@ -20,12 +22,17 @@ public class MMKV {
     private static String rootDir;
     private static long writes;
 
-    private final File file;
+    private final String id;
+    private File loadedFile;
     private final Properties props = new Properties();
     private long loadedStamp = -1;
 
-    private MMKV(File file) {
-        this.file = file;
+    private MMKV(String id) {
+        this.id = id;
+    }
+
+    private File file() {
+        return new File(rootDir, id + ".properties");
     }
 
     public static String initialize(Context context) {
@@ -52,17 +59,18 @@ public class MMKV {
 
     public static MMKV mmkvWithID(String mmapID, int mode) {
         if (rootDir == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
-        return new MMKV(new File(rootDir, mmapID + ".properties"));
+        return new MMKV(mmapID);
     }
 
-    private long stamp() {
+    private long stamp(File file) {
         return (file.exists() ? file.lastModified() * 31 + file.length() : 0) + writes * 1000003L;
     }
 
     private String get(String key) {
         synchronized (MMKV.class) {
-            long stamp = stamp();
-            if (stamp != loadedStamp) {
+            File file = file();
+            long stamp = stamp(file);
+            if (stamp != loadedStamp || !file.equals(loadedFile)) {
                 props.clear();
                 if (file.exists()) {
                     try (FileInputStream in = new FileInputStream(file)) {
@@ -71,6 +79,7 @@ public class MMKV {
                     }
                 }
                 loadedStamp = stamp;
+                loadedFile = file;
             }
             return props.getProperty(key);
         }
@@ -79,6 +88,7 @@ public class MMKV {
     private boolean put(String key, String value) {
         synchronized (MMKV.class) {
             get(key);
+            File file = loadedFile;
             if (value == null) props.remove(key); else props.setProperty(key, value);
             File tmp = new File(file.getPath() + ".tmp");
             try (FileOutputStream out = new FileOutputStream(tmp)) {
@@ -88,7 +98,7 @@ public class MMKV {
             }
             boolean ok = tmp.renameTo(file);
             writes++;
-            loadedStamp = stamp();
+            loadedStamp = stamp(file);
             return ok;
         }
     }

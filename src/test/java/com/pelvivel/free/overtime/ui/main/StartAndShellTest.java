@@ -17,7 +17,9 @@ import androidx.fragment.app.Fragment;
 
 import com.pelvivel.free.overtime.R;
 import com.pelvivel.free.overtime.domain.annotation.WorkType;
+import com.pelvivel.free.overtime.init.Init;
 import com.pelvivel.free.overtime.repo.sp.value.UserSetting;
+import com.pelvivel.free.overtime.server.StubServer;
 import com.pelvivel.free.overtime.ui.main.gold.NewGoldFragment;
 import com.pelvivel.free.overtime.ui.main.home.HomeMainFragment;
 import com.pelvivel.free.overtime.ui.main.mine.MineFragment;
@@ -27,7 +29,9 @@ import com.pelvivel.free.overtime.ui.splash.dialog.PrivacyDisagreeStayDialog;
 import com.pelvivel.free.overtime.ui.splash.dialog.PrivacyGrantDialog;
 import com.pelvivel.free.overtime.widget.dialog.CommonDialog;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,12 +45,25 @@ import java.time.Duration;
 /** Jobs J1, J2, J4: the launcher start, the splash's privacy dialogs, the main shell's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndShellTest {
+    private static final StubServer SERVER = new StubServer();
     private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        SERVER.start(0);
+        System.setProperty("overtime.server.url", SERVER.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        SERVER.stop();
+    }
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
     }
 
     private static void idle(long millis) {
@@ -133,6 +150,8 @@ public class StartAndShellTest {
     public void laterStartWithWorkTypeGoesToMain() throws Exception {
         UserSetting.INSTANCE.setFirstLaunch(false);
         UserSetting.INSTANCE.setCurrentWorkType(WorkType.WORK_STANDARD);
+        UserSetting.INSTANCE.setProtocolVersion(1); // as the first run stored it (the server's config 4)
+        Init.INSTANCE.grantedInit(app); // as App.onCreate runs it on a later start
         SplashActivity splash = launch().get();
         Intent next = nextStarted(splash);
         assertNotNull(next);
