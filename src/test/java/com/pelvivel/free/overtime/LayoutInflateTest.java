@@ -2,7 +2,6 @@ package com.pelvivel.free.overtime;
 
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
@@ -18,11 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Inflates every layout that a binding class names, through the binding's own inflate(LayoutInflater). */
 @RunWith(ParameterizedRobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LayoutInflateTest {
   private static final String PKG = "com.pelvivel.free.overtime.databinding";
   private final String binding;
