@@ -9,58 +9,47 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.pelvivel.free.overtime.server.StubServer;
 import com.quatatec.unitionadbase.model.AdInfoModel;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
- * The splash request from MidasRequest gets its strategy from the server, reaches the mplan plugin named in the
- * manifest and ends in onAdClose (filled) or onAdLoadError (no fill).
+ * The splash request from MidasRequest gets its strategy from the stand-in server: the app's splash position reaches
+ * the mplan plugin named in the manifest and ends in onAdClose; a position the server has no strategy for ends in
+ * onAdLoadError.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MidasRequestTest {
-    private HttpServer server;
+    private static final StubServer SERVER = new StubServer();
     private AdInfoModel closed;
     private String errorCode;
 
-    @Before
-    public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", ex -> {
-            String query = String.valueOf(ex.getRequestURI().getQuery());
-            String adId = query.contains("pos_fill") ? "887000001" : "none";
-            String body = ex.getRequestURI().getPath().equals("/ad/strategy")
-                    ? "{code:200,message:'OK',data:{adPostId:'" + query.substring(query.indexOf('=') + 1) + "',adType:'splash',"
-                    + "adsDisType:1,isMainThread:1,ad_timeout:8000,load_timeout:6000,source_timeout:5000,"
-                    + "adsStrategy:[{adList:[{adId:'" + adId + "',adUnion:'mplan',adsAppId:'5000001',ecpm:1.5,weight:1}]}],adsRTBStrategy:[]}}"
-                    : "{code:200,message:'OK',data:{}}";
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, bytes.length);
-            ex.getResponseBody().write(bytes);
-            ex.close();
-        });
-        server.start();
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        System.setProperty("overtime.server.url", url);
-        MidasRequest.init(RuntimeEnvironment.getApplication(), "app", "product", true, "test", url, url);
+    @BeforeClass
+    public static void startServer() throws Exception {
+        SERVER.start(0);
+        System.setProperty("overtime.server.url", SERVER.url());
     }
 
-    @After
-    public void tearDown() {
-        server.stop(0);
+    @AfterClass
+    public static void stopServer() {
+        SERVER.stop();
         System.clearProperty("overtime.server.url");
+    }
+
+    @Before
+    public void setUp() {
+        String url = SERVER.url();
+        MidasRequest.init(RuntimeEnvironment.getApplication(), "app", "product", true, "test", url, url);
     }
 
     private void request(String position) throws InterruptedException {
@@ -86,7 +75,7 @@ public class MidasRequestTest {
 
     @Test
     public void filledSplashEndsInAdClose() throws Exception {
-        request("pos_fill");
+        request("adpos_3652900401");
         assertNull(errorCode);
         assertNotNull(closed);
         assertEquals("mplan", closed.adUnion);
@@ -94,8 +83,8 @@ public class MidasRequestTest {
 
     @Test
     public void noFillEndsInAdLoadError() throws Exception {
-        request("pos_nofill");
+        request("adpos_unknown");
         assertNull(closed);
-        assertNotNull(errorCode);
+        assertEquals("4040004", errorCode);
     }
 }
