@@ -6,33 +6,27 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Properties;
 
 /**
  * Stand-in for Tencent MMKV (its native library can't load on a JVM): a key-value store kept as one
- * properties file per id under the root dir given to initialize (default: the app's files dir/mmkv).
- * Every write goes to the file at once; reads reload the file when another instance changed it. A handle
- * resolves its file against the current root dir, so initializing again (a new app, as each Robolectric
- * test makes) switches every handle to that app's store.
+ * properties file per id under the root dir given to initialize (default: the app's files dir/mmkv),
+ * loaded once and written at every change. A handle resolves its file against the current root dir, so
+ * initializing again (a new app, as each Robolectric test makes) switches every handle to that app's store.
  */
 public class MMKV {
     public static final int SINGLE_PROCESS_MODE = 1;
     public static final int MULTI_PROCESS_MODE = 2;
     private static final String DEFAULT_ID = "mmkv.default";
+    private static final Map<String, Properties> stores = new HashMap<>();
     private static String rootDir;
-    private static long writes;
 
     private final String id;
-    private File loadedFile;
-    private final Properties props = new Properties();
-    private long loadedStamp = -1;
 
     private MMKV(String id) {
         this.id = id;
-    }
-
-    private File file() {
-        return new File(rootDir, id + ".properties");
     }
 
     public static String initialize(Context context) {
@@ -62,44 +56,40 @@ public class MMKV {
         return new MMKV(mmapID);
     }
 
-    private long stamp(File file) {
-        return (file.exists() ? file.lastModified() * 31 + file.length() : 0) + writes * 1000003L;
+    private File file() {
+        return new File(rootDir, id + ".properties");
+    }
+
+    private Properties props(File file) {
+        return stores.computeIfAbsent(file.getPath(), path -> {
+            Properties props = new Properties();
+            if (file.exists()) {
+                try (FileInputStream in = new FileInputStream(file)) {
+                    props.load(in);
+                } catch (IOException ignored) {
+                }
+            }
+            return props;
+        });
     }
 
     private String get(String key) {
         synchronized (MMKV.class) {
-            File file = file();
-            long stamp = stamp(file);
-            if (stamp != loadedStamp || !file.equals(loadedFile)) {
-                props.clear();
-                if (file.exists()) {
-                    try (FileInputStream in = new FileInputStream(file)) {
-                        props.load(in);
-                    } catch (IOException ignored) {
-                    }
-                }
-                loadedStamp = stamp;
-                loadedFile = file;
-            }
-            return props.getProperty(key);
+            return props(file()).getProperty(key);
         }
     }
 
     private boolean put(String key, String value) {
         synchronized (MMKV.class) {
-            get(key);
-            File file = loadedFile;
+            File file = file();
+            Properties props = props(file);
             if (value == null) props.remove(key); else props.setProperty(key, value);
-            File tmp = new File(file.getPath() + ".tmp");
-            try (FileOutputStream out = new FileOutputStream(tmp)) {
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 props.store(out, null);
+                return true;
             } catch (IOException e) {
                 return false;
             }
-            boolean ok = tmp.renameTo(file);
-            writes++;
-            loadedStamp = stamp(file);
-            return ok;
         }
     }
 
