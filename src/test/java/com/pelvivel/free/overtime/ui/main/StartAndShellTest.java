@@ -16,17 +16,21 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.pelvivel.free.overtime.R;
+import com.pelvivel.free.overtime.common.AppLifecycle;
 import com.pelvivel.free.overtime.domain.annotation.WorkType;
 import com.pelvivel.free.overtime.init.Init;
+import com.pelvivel.free.overtime.repo.sp.value.AppSetting;
 import com.pelvivel.free.overtime.repo.sp.value.UserSetting;
 import com.pelvivel.free.overtime.server.StubServer;
 import com.pelvivel.free.overtime.ui.main.gold.NewGoldFragment;
+import com.pelvivel.free.overtime.ui.main.gold.widget.GoldGetSuccessDialog;
 import com.pelvivel.free.overtime.ui.main.home.HomeMainFragment;
 import com.pelvivel.free.overtime.ui.main.mine.MineFragment;
 import com.pelvivel.free.overtime.ui.splash.FirstChooseWorkingHourRulesActivity;
 import com.pelvivel.free.overtime.ui.splash.SplashActivity;
 import com.pelvivel.free.overtime.ui.splash.dialog.PrivacyDisagreeStayDialog;
 import com.pelvivel.free.overtime.ui.splash.dialog.PrivacyGrantDialog;
+import com.pelvivel.free.overtime.ui.test.TestActivity;
 import com.pelvivel.free.overtime.widget.dialog.CommonDialog;
 
 import org.junit.AfterClass;
@@ -197,5 +201,33 @@ public class StartAndShellTest {
         assertNotNull(dialog);
         assertTrue(dialog.getDialog().isShowing());
         assertNotNull(dialog.requireView().findViewById(R.id.layout_get_coin));
+    }
+
+    @Test
+    public void backFromBackgroundPastRefreshTimeRestartsAtSplash() throws InterruptedException {
+        UserSetting.INSTANCE.setFirstLaunch(false);
+        UserSetting.INSTANCE.setCurrentWorkType(WorkType.WORK_STANDARD);
+        UserSetting.INSTANCE.setFromInviteShowLogin(true);
+        AppSetting.INSTANCE.setAppBackgroundRefreshTime(0); // the server's refresh.on_pause, in seconds
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        idle(200);
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        // what ProcessLifecycleOwner (its provider is in the manifest) tells App's observer on leaving and coming back
+        AppLifecycle lifecycle = new AppLifecycle();
+        lifecycle.onStop(controller.get());
+        Thread.sleep(5);
+        lifecycle.onStart(controller.get());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void debugScreenButtonShowsGoldGetSuccessDialog() {
+        TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
+        test.findViewById(R.id.button_one).performClick();
+        idle(100);
+        assertTrue(test.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GoldGetSuccessDialog));
     }
 }
