@@ -26,6 +26,7 @@ import com.pelvivel.free.overtime.ui.main.gold.NewGoldFragment;
 import com.pelvivel.free.overtime.ui.main.gold.widget.GoldGetSuccessDialog;
 import com.pelvivel.free.overtime.ui.main.home.HomeMainFragment;
 import com.pelvivel.free.overtime.ui.main.mine.MineFragment;
+import com.pelvivel.free.overtime.ui.setting.SettingActivity;
 import com.pelvivel.free.overtime.ui.splash.FirstChooseWorkingHourRulesActivity;
 import com.pelvivel.free.overtime.ui.splash.SplashActivity;
 import com.pelvivel.free.overtime.ui.splash.dialog.PrivacyDisagreeStayDialog;
@@ -175,6 +176,10 @@ public class StartAndShellTest {
         main.getBinding().layoutBottomTab.getChildAt(2).performClick();
         idle(100);
         assertShown(main, "mine", MineFragment.class);
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("mine");
+        idle(1000); // the rows ignore clicks within 600 ms of boot, and Robolectric's clock has just started
+        mine.getBinding().setting.performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.getBinding().layoutBottomTab.getChildAt(0).performClick();
         idle(100);
         assertShown(main, "home", HomeMainFragment.class);
