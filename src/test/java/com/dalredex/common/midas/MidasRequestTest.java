@@ -9,10 +9,10 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.pelvivel.free.overtime.TestHelper;
 import com.pelvivel.free.overtime.server.StubServer;
 import com.quatatec.unitionadbase.model.AdInfoModel;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,20 +30,13 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MidasRequestTest {
-    private static final StubServer SERVER = new StubServer();
+    private static StubServer SERVER;
     private AdInfoModel closed;
     private String errorCode;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        SERVER.start(0);
-        System.setProperty("overtime.server.url", SERVER.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        SERVER.stop();
-        System.clearProperty("overtime.server.url");
+    public static void startServer() {
+        SERVER = TestHelper.server();
     }
 
     @Before

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.pelvivel.free.overtime.App;
 import com.pelvivel.free.overtime.init.Init;
 import com.pelvivel.free.overtime.repo.sp.value.UserSetting;
+import com.pelvivel.free.overtime.TestHelper;
 import com.pelvivel.free.overtime.server.StubServer;
 import com.pelvivel.free.overtime.utils.AnalyticsUtilKt;
 import com.quatatec.plus.statistic.db.database.XNDBEventDatabase;
@@ -24,7 +25,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,18 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 /** AnalyticsUtil.clickEvent -> ProjectXNPlusAPI -> local queue -> UploadThread -> the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsUploadTest {
-    private static final StubServer server = new StubServer();
+    private static StubServer server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server.start(0);
-        System.setProperty("overtime.server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("overtime.server.url");
+    public static void startServer() {
+        server = TestHelper.server();
     }
 
     @Test

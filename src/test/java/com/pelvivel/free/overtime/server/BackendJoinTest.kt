@@ -1,12 +1,12 @@
 package com.pelvivel.free.overtime.server
 
 import android.os.Looper
+import com.pelvivel.free.overtime.TestHelper
 import com.pelvivel.free.overtime.domain.model.ServiceTablePostItem
 import com.pelvivel.free.overtime.repo.Repo
 import com.pelvivel.free.overtime.repo.sp.value.UserSetting
 import com.pelvivel.free.overtime.ui.login.vm.PhoneLoginViewModel
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,19 +22,14 @@ import java.io.PrintStream
 @RunWith(RobolectricTestRunner::class)
 class BackendJoinTest {
     companion object {
-        private val server = StubServer()
         private val console = ByteArrayOutputStream()
 
         @JvmStatic
         @BeforeClass
         fun startServer() {
             System.setOut(PrintStream(TeeStream(System.out, console), true))
-            System.setProperty("overtime.server.url", "http://127.0.0.1:${server.start(0)}/")
+            TestHelper.server()
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
     }
 
     private class TeeStream(val a: java.io.OutputStream, val b: java.io.OutputStream) : java.io.OutputStream() {

@@ -4,24 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.pelvivel.free.overtime.TestHelper.idle;
+import static com.pelvivel.free.overtime.TestHelper.nextStarted;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
 import com.pelvivel.free.overtime.R;
+import com.pelvivel.free.overtime.TestHelper;
 import com.pelvivel.free.overtime.common.AppLifecycle;
 import com.pelvivel.free.overtime.domain.annotation.WorkType;
 import com.pelvivel.free.overtime.init.Init;
 import com.pelvivel.free.overtime.repo.sp.value.AppSetting;
 import com.pelvivel.free.overtime.repo.sp.value.UserSetting;
-import com.pelvivel.free.overtime.server.StubServer;
 import com.pelvivel.free.overtime.ui.main.gold.NewGoldFragment;
 import com.pelvivel.free.overtime.ui.main.gold.widget.GoldGetSuccessDialog;
 import com.pelvivel.free.overtime.ui.main.home.HomeMainFragment;
@@ -34,7 +34,6 @@ import com.pelvivel.free.overtime.ui.splash.dialog.PrivacyGrantDialog;
 import com.pelvivel.free.overtime.ui.test.TestActivity;
 import com.pelvivel.free.overtime.widget.dialog.CommonDialog;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,23 +44,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 /** Jobs J1, J2, J4: the launcher start, the splash's privacy dialogs, the main shell's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndShellTest {
-    private static final StubServer SERVER = new StubServer();
     private Application app;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        SERVER.start(0);
-        System.setProperty("overtime.server.url", SERVER.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        SERVER.stop();
+    public static void startServer() {
+        TestHelper.server();
     }
 
     @Before
@@ -69,21 +59,6 @@ public class StartAndShellTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Waits (main looper and background work) until the activity starts another one. */
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-            idle(100);
-            Thread.sleep(20);
-        }
-        return null;
     }
 
     private static ActivityController<SplashActivity> launch() {
@@ -165,10 +140,7 @@ public class StartAndShellTest {
 
     @Test
     public void tabsShowTheirFragments() {
-        UserSetting.INSTANCE.setFirstLaunch(false);
-        UserSetting.INSTANCE.setCurrentWorkType(WorkType.WORK_STANDARD);
-        UserSetting.INSTANCE.setFromInviteShowLogin(true);
-        MainActivity main = startMain(new Intent(app, MainActivity.class));
+        MainActivity main = TestHelper.startMain();
         assertShown(main, "home", HomeMainFragment.class);
         main.getBinding().layoutBottomTab.getChildAt(1).performClick();
         idle(100);
@@ -177,7 +149,6 @@ public class StartAndShellTest {
         idle(100);
         assertShown(main, "mine", MineFragment.class);
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("mine");
-        idle(1000); // the rows ignore clicks within 600 ms of boot, and Robolectric's clock has just started
         mine.getBinding().setting.performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.getBinding().layoutBottomTab.getChildAt(0).performClick();
@@ -187,9 +158,7 @@ public class StartAndShellTest {
 
     @Test
     public void startWithNewGoldActionShowsTheDialog() {
-        UserSetting.INSTANCE.setFirstLaunch(false);
-        UserSetting.INSTANCE.setCurrentWorkType(WorkType.WORK_STANDARD);
-        UserSetting.INSTANCE.setFromInviteShowLogin(true);
+        TestHelper.finishedFirstRun();
         ActivityController<MainActivity> controller =
                 Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         idle(200);
@@ -210,9 +179,7 @@ public class StartAndShellTest {
 
     @Test
     public void backFromBackgroundPastRefreshTimeRestartsAtSplash() throws InterruptedException {
-        UserSetting.INSTANCE.setFirstLaunch(false);
-        UserSetting.INSTANCE.setCurrentWorkType(WorkType.WORK_STANDARD);
-        UserSetting.INSTANCE.setFromInviteShowLogin(true);
+        TestHelper.finishedFirstRun();
         AppSetting.INSTANCE.setAppBackgroundRefreshTime(0); // the server's refresh.on_pause, in seconds
         ActivityController<MainActivity> controller =
                 Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();

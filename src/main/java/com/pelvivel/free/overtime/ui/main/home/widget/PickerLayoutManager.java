@@ -40,7 +40,7 @@ public class PickerLayoutManager extends LinearLayoutManager {
 
     @Override
     public void onMeasure(@NonNull RecyclerView.Recycler recycler, @NonNull RecyclerView.State state, int widthSpec, int heightSpec) {
-        if (getItemCount() == 0 || count <= 0) {
+        if (state.getItemCount() == 0 || count <= 0) {
             super.onMeasure(recycler, state, widthSpec, heightSpec);
             return;
         }

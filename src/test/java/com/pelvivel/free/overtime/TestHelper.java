@@ -1,0 +1,73 @@
+package com.pelvivel.free.overtime;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.pelvivel.free.overtime.domain.annotation.WorkType;
+import com.pelvivel.free.overtime.repo.sp.value.UserSetting;
+import com.pelvivel.free.overtime.server.StubServer;
+import com.pelvivel.free.overtime.ui.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Shared by the tests: one stand-in server for the whole run, the main looper's clock, a finished first run. */
+public final class TestHelper {
+    private static StubServer server;
+
+    private TestHelper() {
+    }
+
+    /** Starts the stand-in server once and points the app at it (call before the app's first request). */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            server = new StubServer();
+            try {
+                server.start(0);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        System.setProperty("overtime.server.url", server.url());
+        return server;
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Waits (main looper and background work) until the activity starts another one. */
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            idle(100);
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** What the first run leaves behind: privacy agreed, prompts granted, the standard work type picked. */
+    public static void finishedFirstRun() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        UserSetting.INSTANCE.setFirstLaunch(false);
+        UserSetting.INSTANCE.setCurrentWorkType(WorkType.WORK_STANDARD);
+        UserSetting.INSTANCE.setFromInviteShowLogin(true);
+    }
+
+    /** MainActivity as the splash starts it after a finished first run; clicks on debounced views work after this. */
+    public static MainActivity startMain() {
+        finishedFirstRun();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        idle(1000); // debounced views ignore clicks within 600 ms of boot, and Robolectric's clock has just started
+        return main;
+    }
+}
