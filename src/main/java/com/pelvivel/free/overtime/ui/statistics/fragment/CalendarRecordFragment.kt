@@ -483,9 +483,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(),
                 setDayRemarkAndCalendarEvent()
             } else {
                 job = GlobalScope.launch(Dispatchers.Main) {
-                    // This path uses the date from the dialog, while setDayRemarkAndCalendarEvent
-                    // uses timestamp.
-                    Repo.instance.updateDayRemark(date, mark, 0)
+                    Repo.instance.updateDayRemark(timestamp, mark, 0)
                     binding.tvMemorandum.text = remark
                     sendUpdataHomeDataBroadcast()
                     Repo.instance.taskComplete(105)
