@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend, which can't be had: the endpoints the app calls (ApiService.kt), the SDK
- * layer's statistics upload and the ad strategy, over real in-memory state. Loopback only.
+ * layer's statistics upload, the ad strategy and the lanledex SDK's ad server (sdk/), over real in-memory state.
+ * Loopback only.
  * Start: java -cp <classes>:<gson.jar> com.pelvivel.free.overtime.server.StubServer [port]; the app reads
  * the base URL from the system property overtime.server.url (http://127.0.0.1:PORT/).
  */
@@ -120,6 +121,7 @@ public class StubServer {
         pool = Executors.newCachedThreadPool();
         http.setExecutor(pool);
         http.createContext("/", this::handle);
+        http.createContext("/sdk/", this::sdk);
         http.start();
         return http.getAddress().getPort();
     }
@@ -509,6 +511,59 @@ public class StubServer {
             events.add(new com.google.gson.JsonPrimitive(raw));
         }
         return Map.of("received", events.size() - before, "total", events.size());
+    }
+
+    /** The lanledex SDK's ad server (AdLoader's sdk/get_ad): its positions and the title of each one's ad. */
+    private final Map<String, String> sdkAds = new HashMap<>(Map.of("qt_splash", "开屏广告", "qt_interaction", "插屏广告",
+        "qt_fullscreen", "全屏视频广告", "qt_self_render", "信息流广告"));
+    private static final byte[] SDK_KEY = "lanledex-sdk-key".getBytes(StandardCharsets.UTF_8); // AESCipher's key
+    private static final byte[] AD_PNG = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4v9IWAASQAeZoD8ItAAAAAElFTkSuQmCC");
+    private static final byte[] AD_MP4 = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
+
+    { // strategies naming the quatatec union for each ad type it serves; qt_unfilled is no position of the ad server
+        for (String[] t : new String[][]{{"splash", "qt_splash"}, {"interaction", "qt_interaction"}, {"fullscreen_video", "qt_fullscreen"},
+            {"self_render", "qt_self_render"}, {"interaction", "qt_unfilled"}})
+            adPositions.put("adpos_" + t[1], obj("{name:'" + t[1] + "', adPostId:'adpos_" + t[1] + "', adType:'" + t[0] + "', adsDisType:1,"
+                + " ad_timeout:5000, load_timeout:4000, source_timeout:3000, openType:1, isCacheNext:0, adsStrategy:[{adList:[{adId:'" + t[1]
+                + "', adUnion:'quatatec', adsAppId:'qt_app', ecpm:1, weight:1}]}], adsRTBStrategy:[]}"));
+    }
+
+    /**
+     * sdk/get_ad?pos_id&ad_type: the position's ad as AdLoader reads it (Base64 of the AES-encrypted JSON), a video ad
+     * for a REWARD (full-screen) request and an image ad otherwise, or the no-data reply (code 204) for an unknown
+     * position; sdk/media/ serves the ad's placeholder image and video.
+     */
+    private void sdk(HttpExchange ex) throws IOException {
+        String p = ex.getRequestURI().getPath(), media = url() + "sdk/media/";
+        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        byte[] body = p.equals("/sdk/media/ad.png") ? AD_PNG : p.equals("/sdk/media/ad.mp4") ? AD_MP4 : null;
+        if (p.equals("/sdk/get_ad")) {
+            String pos = q.get("pos_id"), title = sdkAds.get(pos);
+            JsonObject reply = obj(title == null ? "{code:204}" : "{code:0, data:{action_type:1, cache_time_ms:'1800000',"
+                + " valid_play_ms:'300000', valid_show_ms:'300000', track_url:'', extra_tracks:{click:[], imp:[]},"
+                + " adm:{content:'点击查看详情', source:'蓝乐广告', action_text:'查看详情', template_id:14, w:640, h:360, keep_time:5}}}");
+            if (title != null) {
+                JsonObject data = reply.getAsJsonObject("data"), adm = data.getAsJsonObject("adm");
+                boolean video = "REWARD".equals(q.get("ad_type"));
+                data.addProperty("ad_url", "http://app.example/ad/" + pos);
+                adm.addProperty("title", title);
+                adm.addProperty("layout", video ? 3 : 1);
+                if (video) {
+                    adm.addProperty("video", media + "ad.mp4");
+                    adm.addProperty("video_cover", media + "ad.png");
+                } else adm.add("images", gson.toJsonTree(List.of(media + "ad.png")));
+            }
+            try {
+                javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+                aes.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(SDK_KEY, "AES"));
+                body = java.util.Base64.getEncoder().encode(aes.doFinal(gson.toJson(reply).getBytes(StandardCharsets.UTF_8)));
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IOException(e);
+            }
+        }
+        ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+        if (body != null) ex.getResponseBody().write(body);
+        ex.close();
     }
 
     private String wxOpenId(String code) {

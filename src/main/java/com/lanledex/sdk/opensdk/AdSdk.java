@@ -3,10 +3,15 @@ package com.lanledex.sdk.opensdk;
 import android.content.Context;
 
 import com.lanledex.sdk.core.LanledexPlatform;
+import com.lanledex.sdk.core.ad.feed.XNFeedAdLoader;
 import com.lanledex.sdk.core.ad.interstitial.InterstitialAdLoader;
+import com.lanledex.sdk.core.ad.listener.feed.IFeedAd;
 import com.lanledex.sdk.core.ad.listener.fullscreen.FullScreenVideoAdListener;
 import com.lanledex.sdk.core.ad.listener.interstial.InterstitialAdListener;
+import com.lanledex.sdk.core.ad.listener.splash.ISplashAd;
 import com.lanledex.sdk.core.ad.reward.RewardVideoLoader;
+import com.lanledex.sdk.core.ad.splash.XNSplashAdLoader;
+import com.lanledex.sdk.core.loader.inter.IAdLoadListener;
 
 /**
  * Entry of the Lanledex ad SDK: init once with an AdConfig, then request ads through getAdManager().
@@ -67,6 +72,14 @@ public class AdSdk {
 
         public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
             new RewardVideoLoader(context, adSlot.getAdId(), listener).loadAd();
+        }
+
+        public void loadSplashAd(AdSlot adSlot, IAdLoadListener<ISplashAd> listener) {
+            new XNSplashAdLoader(context, adSlot.getAdId(), listener).loadAd();
+        }
+
+        public void loadFeedAd(AdSlot adSlot, IAdLoadListener<IFeedAd> listener) {
+            new XNFeedAdLoader(context, adSlot.getAdId(), listener).loadAd();
         }
     }
 }

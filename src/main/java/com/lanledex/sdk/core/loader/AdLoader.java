@@ -88,8 +88,11 @@ public abstract class AdLoader<T extends IAdLoadListener> implements IAdLoader ,
             List<CellBean> towerInfo = RequestUtil.getTowerInfo(context);
             List<WifiBean> wifiInfo = RequestUtil.getWifiInfo(context);
             DataModel dataModel = new DataModel(wifiInfo, towerInfo, LocationImpl.getLocation());
-            // The test flag in the SDK config picks the test endpoint over the production one.
-            HttpUtil.asyncRequestJson(AdSdk.adConfig().isTest()? "http://dev-adx.example/sdk/":"https://adx.example/sdk/",
+            // The system property overtime.server.url (this machine's server) wins over the fixed
+            // hosts; the test flag in the SDK config picks the test endpoint over the production one.
+            String host = System.getProperty("overtime.server.url");
+            HttpUtil.asyncRequestJson(!TextUtils.isEmpty(host) ? host.replaceAll("/+$", "") + "/sdk/"
+                    : AdSdk.adConfig().isTest()? "http://dev-adx.example/sdk/":"https://adx.example/sdk/",
                     "get_ad", params, dataModel, new HttpGetJsonCallback<OriginalResponse>() {
                         @Override
                         public void onFailure(IOException exception) {

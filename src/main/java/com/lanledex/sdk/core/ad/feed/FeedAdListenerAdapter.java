@@ -82,11 +82,10 @@ public class FeedAdListenerAdapter implements FeedAdapterAdListener {
         }
     }
 
-    /**
-     * Close events are ignored for feed ads.
-     */
     @Override
     public void onAdClosed() {
-
+        if (iFeedAd.getInteractionListener() != null) {
+            ((NativeAdInteractionListener) iFeedAd.getInteractionListener()).onAdClosed();
+        }
     }
 }
