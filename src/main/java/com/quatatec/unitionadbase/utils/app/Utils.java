@@ -7,9 +7,12 @@ import com.quatatec.unitionadbase.impl.ApplicationLifecycleListener;
 
 public class Utils {
     private static ApplicationLifecycleListener sListener;
+    private static Application sApplication;
 
+    /** Listens to the given application's activities (once per application). */
     public static void init(Application application) {
-        if (sListener == null) {
+        if (sApplication != application) {
+            sApplication = application;
             sListener = new ApplicationLifecycleListener();
             application.registerActivityLifecycleCallbacks(sListener);
         }
