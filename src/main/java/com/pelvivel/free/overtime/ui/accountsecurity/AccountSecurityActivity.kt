@@ -49,7 +49,7 @@ class AccountSecurityActivity : BaseCompatActivity<ActivityAccountSecurityBindin
         initListener()
         val userAccount = UserSetting.userAccount
         if (userAccount != null) {
-            doPhoneNumber(userAccount.phone.toString())
+            doPhoneNumber(userAccount.phone ?: "")
         }
     }
 
