@@ -15,11 +15,19 @@ import com.pelvivel.free.overtime.ui.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Shared by the tests: one stand-in server for the whole run, the main looper's clock, a finished first run. */
 public final class TestHelper {
     private static StubServer server;
+    /** The run's stdout, where the stand-in server prints the SMS codes it sends. */
+    private static final ByteArrayOutputStream console = new ByteArrayOutputStream();
 
     private TestHelper() {
     }
@@ -27,6 +35,14 @@ public final class TestHelper {
     /** Starts the stand-in server once and points the app at it (call before the app's first request). */
     public static synchronized StubServer server() {
         if (server == null) {
+            PrintStream out = System.out;
+            System.setOut(new PrintStream(new OutputStream() {
+                @Override
+                public synchronized void write(int b) {
+                    out.write(b);
+                    console.write(b);
+                }
+            }, true));
             server = new StubServer();
             try {
                 server.start(0);
@@ -36,6 +52,29 @@ public final class TestHelper {
         }
         System.setProperty("overtime.server.url", server.url());
         return server;
+    }
+
+    /** The last SMS code the stand-in server sent to this phone. */
+    public static String smsCode(String phone) {
+        Matcher m = Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher(console.toString());
+        String code = null;
+        while (m.find()) code = m.group(1);
+        if (code == null) throw new AssertionError("no SMS code sent to " + phone);
+        return code;
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds, while background work goes on. */
+    public static void waitFor(String what, BooleanSupplier done) {
+        for (int i = 0; i < 300; i++) {
+            if (done.getAsBoolean()) return;
+            idle(100);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
     }
 
     public static void idle(long millis) {

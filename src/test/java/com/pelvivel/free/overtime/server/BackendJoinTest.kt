@@ -1,6 +1,5 @@
 package com.pelvivel.free.overtime.server
 
-import android.os.Looper
 import com.pelvivel.free.overtime.TestHelper
 import com.pelvivel.free.overtime.domain.model.ServiceTablePostItem
 import com.pelvivel.free.overtime.repo.Repo
@@ -14,55 +13,25 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
-/** The app's Repo, presentations and view model against the backend stand-in, as the app uses them. */
+/** Below the screens: cloud objects, task coins and the 401 logout against the backend stand-in (SMS login: LoginAndSyncTest). */
 @RunWith(RobolectricTestRunner::class)
 class BackendJoinTest {
     companion object {
-        private val console = ByteArrayOutputStream()
-
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            System.setOut(PrintStream(TeeStream(System.out, console), true))
             TestHelper.server()
         }
     }
 
-    private class TeeStream(val a: java.io.OutputStream, val b: java.io.OutputStream) : java.io.OutputStream() {
-        override fun write(c: Int) = synchronized(this) { a.write(c); b.write(c) }
-    }
-
     private val net get() = Repo.getInstance().netService
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     /** Signs in as the login screen does: asks for a code, reads it where the stand-in prints it, logs in. */
     private fun smsLogin(phone: String) {
         assertTrue(runBlocking { net.sendSms(phone) }.data!!.ok)
-        val code = Regex("SMS code for $phone: (\\d{6})").findAll(console.toString()).last().groupValues[1]
-        PhoneLoginViewModel().loginByPhone(phone, code)
-        waitFor("login") { UserSetting.isLogin && UserSetting.authorToken.isNotEmpty() }
-    }
-
-    @Test
-    fun smsLoginGivesTokenAndUser() {
-        smsLogin("13800000001")
-        assertTrue(UserSetting.userKey.toInt() > 0)
-        assertEquals(6, UserSetting.userInvitationCode.length)
-        waitFor("user info") { UserSetting.userAccount?.phone == "13800000001" }
-        val again = runBlocking { net.getUserInfo() }
-        assertEquals("13800000001", again.data!!.userAccount!!.phone)
+        PhoneLoginViewModel().loginByPhone(phone, TestHelper.smsCode(phone))
+        TestHelper.waitFor("login") { UserSetting.isLogin && UserSetting.authorToken.isNotEmpty() }
     }
 
     @Test
@@ -100,7 +69,7 @@ class BackendJoinTest {
         UserSetting.authorToken = "not-issued"
         UserSetting.isLogin = true
         assertEquals(401002, runBlocking { net.getUserInfo() }.code)
-        waitFor("logout") { !UserSetting.isLogin }
+        TestHelper.waitFor("logout") { !UserSetting.isLogin }
         assertEquals("", UserSetting.authorToken)
         assertEquals("0", UserSetting.userKey)
     }
