@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.fragment.app.FragmentActivity
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity
 import com.google.gson.Gson
@@ -13,6 +14,8 @@ import com.pelvivel.free.overtime.TestHelper
 import com.pelvivel.free.overtime.TestHelper.idle
 import com.pelvivel.free.overtime.TestHelper.waitFor
 import com.pelvivel.free.overtime.domain.SHAN_YAN_ID
+import com.pelvivel.free.overtime.domain.model.PhoneLoginResult
+import com.pelvivel.free.overtime.domain.model.Result
 import com.pelvivel.free.overtime.domain.model.ServiceTablePostItem
 import com.pelvivel.free.overtime.repo.Repo
 import com.pelvivel.free.overtime.repo.db.model.SalarySettingStandardModel
@@ -84,7 +87,7 @@ class LoginAndSyncTest {
     private fun localWage() = runBlocking { dao.insert(wage("0", 6000, 1)) }
 
     /** What another device of the same account put in the cloud: [login] signs in there, then a wage is uploaded. */
-    private fun cloudWage(login: suspend () -> com.pelvivel.free.overtime.domain.model.Result<com.pelvivel.free.overtime.domain.model.PhoneLoginResult>) {
+    private fun cloudWage(login: suspend () -> Result<PhoneLoginResult>) {
         val other = runBlocking { login() }.data!!
         runBlocking { asUser(other.token) { net.postServiceTableItem(ServiceTablePostItem(TABLE, Gson().toJson(wage(other.userId.toString(), 8000, 2)), "{\"version\":1}")) } }
     }
@@ -115,7 +118,7 @@ class LoginAndSyncTest {
         return Triple(mine, login, auth)
     }
 
-    private fun choose(activity: androidx.fragment.app.FragmentActivity, button: Int) {
+    private fun choose(activity: FragmentActivity, button: Int) {
         waitFor("sync prompt") { activity.supportFragmentManager.fragments.any { it is SyncTipsDialog } }
         dialog<SyncTipsDialog>(activity).requireView().findViewById<View>(button).performClick()
     }

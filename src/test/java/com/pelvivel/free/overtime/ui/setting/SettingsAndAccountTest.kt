@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.pelvivel.free.overtime.R
 import com.pelvivel.free.overtime.TestHelper
 import com.pelvivel.free.overtime.TestHelper.idle
@@ -178,7 +179,7 @@ class SettingsAndAccountTest {
         info.binding.rtGender.performClick()
         idle(300)
         val gender = dialog<GenderSelectionDialog>(info)
-        gender.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvList)
+        gender.requireView().findViewById<RecyclerView>(R.id.rvList)
             .findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         gender.requireView().findViewById<View>(R.id.tvConfirm).performClick()
         waitFor("gender") { UserSetting.userProfile.gender == 2 }
