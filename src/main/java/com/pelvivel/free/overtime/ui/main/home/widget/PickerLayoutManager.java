@@ -44,23 +44,32 @@ public class PickerLayoutManager extends LinearLayoutManager {
             super.onMeasure(recycler, state, widthSpec, heightSpec);
             return;
         }
+        View child = padToCentre(recycler);
+        int w = getDecoratedMeasuredWidth(child), h = getDecoratedMeasuredHeight(child);
+        if (getOrientation() == VERTICAL) setMeasuredDimension(View.MeasureSpec.getSize(widthSpec), h * count);
+        else setMeasuredDimension(w * count, View.MeasureSpec.getSize(heightSpec));
+    }
+
+    /** Pads the list by (count - 1) / 2 items on each side, so that the first and last items can reach the centre. */
+    private View padToCentre(RecyclerView.Recycler recycler) {
         View child = recycler.getViewForPosition(0);
         measureChildWithMargins(child, 0, 0);
-        int w = getDecoratedMeasuredWidth(child), h = getDecoratedMeasuredHeight(child);
-        recycler.recycleView(child);
         boolean vertical = getOrientation() == VERTICAL;
-        int pad = (vertical ? h : w) * ((count - 1) / 2);
+        int pad = (vertical ? getDecoratedMeasuredHeight(child) : getDecoratedMeasuredWidth(child)) * ((count - 1) / 2);
+        recycler.recycleView(child);
         if (recyclerView != null) {
             recyclerView.setClipToPadding(false);
             if (vertical) recyclerView.setPadding(0, pad, 0, pad);
             else recyclerView.setPadding(pad, 0, pad, 0);
         }
-        if (vertical) setMeasuredDimension(View.MeasureSpec.getSize(widthSpec), h * count);
-        else setMeasuredDimension(w * count, View.MeasureSpec.getSize(heightSpec));
+        return child;
     }
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        // The first measure comes before the layout state counts the items and sets no padding; without it the
+        // centred row is not the one reported. Pad on the first layout that has items.
+        if (getChildCount() == 0 && state.getItemCount() > 0 && count > 0 && !state.isPreLayout()) padToCentre(recycler);
         super.onLayoutChildren(recycler, state);
         scaleChildren();
     }
