@@ -44,25 +44,25 @@ public class PickerLayoutManager extends LinearLayoutManager {
             super.onMeasure(recycler, state, widthSpec, heightSpec);
             return;
         }
-        View child = padToCentre(recycler);
-        int w = getDecoratedMeasuredWidth(child), h = getDecoratedMeasuredHeight(child);
-        if (getOrientation() == VERTICAL) setMeasuredDimension(View.MeasureSpec.getSize(widthSpec), h * count);
-        else setMeasuredDimension(w * count, View.MeasureSpec.getSize(heightSpec));
+        int size = padToCentre(recycler);
+        if (getOrientation() == VERTICAL) setMeasuredDimension(View.MeasureSpec.getSize(widthSpec), size * count);
+        else setMeasuredDimension(size * count, View.MeasureSpec.getSize(heightSpec));
     }
 
-    /** Pads the list by (count - 1) / 2 items on each side, so that the first and last items can reach the centre. */
-    private View padToCentre(RecyclerView.Recycler recycler) {
+    /** Pads the list by (count - 1) / 2 items on each side, so that the first and last items can reach the centre; returns an item's size. */
+    private int padToCentre(RecyclerView.Recycler recycler) {
         View child = recycler.getViewForPosition(0);
         measureChildWithMargins(child, 0, 0);
         boolean vertical = getOrientation() == VERTICAL;
-        int pad = (vertical ? getDecoratedMeasuredHeight(child) : getDecoratedMeasuredWidth(child)) * ((count - 1) / 2);
+        int size = vertical ? getDecoratedMeasuredHeight(child) : getDecoratedMeasuredWidth(child);
         recycler.recycleView(child);
+        int pad = size * ((count - 1) / 2);
         if (recyclerView != null) {
             recyclerView.setClipToPadding(false);
             if (vertical) recyclerView.setPadding(0, pad, 0, pad);
             else recyclerView.setPadding(pad, 0, pad, 0);
         }
-        return child;
+        return size;
     }
 
     @Override
