@@ -62,8 +62,7 @@ class HomeChooseDateDialog : BaseDialog() {
 
         layoutManager.setOnSelectedViewListener(object : PickerLayoutManager.OnSelectedViewListener {
             override fun onSelectedView(view: View, position: Int) {
-                // chooseTime changes only when the picker reports a selection. Until then it is 0,
-                // and confirming sends 0.
+                // chooseTime follows the row the picker reports centred once scrolling stops.
                 val year = list[position]
                 chooseTime = year.timestamp
             }
@@ -116,6 +115,9 @@ class HomeChooseDateDialog : BaseDialog() {
             }
         }
         adapter?.setData(list)
+        // The row scrolled to the centre is the choice until the picker reports another; without a
+        // scroll (mCurrentPos 0 is already centred) no report comes.
+        chooseTime = list[mCurrentPos].timestamp
         binding.rvDate.smoothScrollToPosition(mCurrentPos)
 
     }
