@@ -100,6 +100,8 @@ public class StubServer {
         banners.put(2, JsonParser.parseString("[{img_url:'http://127.0.0.1/banner/invite.png', link_url:'http://app.example/invite',"
             + " title:'邀请好友'}, {img_url:'http://127.0.0.1/banner/clock-in.png', link_url:'http://app.example/clock-in', title:'打卡赚金币'}]")
             .getAsJsonArray());
+        banners.put(1, JsonParser.parseString("[{img_url:'img/banner-record.png', link_url:'http://app.example/activity/record',"
+            + " title:'记加班领金币'}, {img_url:'img/banner-invite.png', link_url:'http://app.example/invite', title:'邀请好友'}]").getAsJsonArray());
         banners.put(3, JsonParser.parseString("[{img_url:'', link_url:'http://app.example/activity103', title:'签到详情'}]").getAsJsonArray());
         adPositions.put("adpos_3652900401", obj("{name:'launch_splash_screen', adPostId:'adpos_3652900401', adType:'splash',"
             + " adsDisType:1, ad_timeout:5000, load_timeout:4000, source_timeout:3000, openType:1, isCacheNext:0,"
@@ -120,6 +122,7 @@ public class StubServer {
         pool = Executors.newCachedThreadPool();
         http.setExecutor(pool);
         http.createContext("/", this::handle);
+        http.createContext("/img/", this::image);
         http.start();
         return http.getAddress().getPort();
     }
@@ -162,6 +165,18 @@ public class StubServer {
         ex.close();
     }
 
+    /** A plain placeholder image for the addresses under img/: a small solid-colour PNG. */
+    private void image(HttpExchange ex) throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 24, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.util.Arrays.fill(((java.awt.image.DataBufferInt) img.getRaster().getDataBuffer()).getData(), 0x2989FF);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        ex.getResponseBody().write(png.toByteArray());
+        ex.close();
+    }
+
     private Object route(String m, String p, String raw, Map<String, String> q, String auth) {
         if (m.equals("POST") && (p.equals("/realtimeaidataprobe") || p.equals("/newsdkaidataprobe"))) return stat(p, raw);
         JsonObject b = raw.isBlank() ? new JsonObject() : JsonParser.parseString(raw).getAsJsonObject();
@@ -191,8 +206,12 @@ public class StubServer {
                 return c;
             }
             case "POST /banner/advertise": {
-                JsonArray list = banners.get(b.get("id").getAsInt());
-                return list == null ? new JsonArray() : list;
+                JsonArray list = banners.getOrDefault(b.get("id").getAsInt(), new JsonArray()).deepCopy();
+                for (JsonElement e : list) { // images this server serves itself (see image) get its own address
+                    String img = e.getAsJsonObject().get("img_url").getAsString();
+                    if (img.startsWith("img/")) e.getAsJsonObject().addProperty("img_url", url() + img);
+                }
+                return list;
             }
             case "GET /ad/strategy":
                 return strategy(q.get("ad_position_id"));

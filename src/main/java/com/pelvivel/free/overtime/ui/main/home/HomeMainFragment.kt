@@ -229,6 +229,9 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>(),
         UserStateFlow.getInstance.observe(viewLifecycleOwner) {
             setLoginStatus()
         }
+        viewModel.adData.observe(viewLifecycleOwner) { listBanner ->
+            setBannerData(listBanner)
+        }
         GeTuiMessageFlow.instance
             .observeMessageAllStatus(viewLifecycleOwner) { isAllMessageRead ->
                 binding.ivMessage.setImageResource(
@@ -254,6 +257,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>(),
     private fun initData() {
         setLoginStatus()
         viewModel.loadOvertimeRecordMonth(mCurrentTime, true)
+        viewModel.getHomeAd()
     }
 
 
