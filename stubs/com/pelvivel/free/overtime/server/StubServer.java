@@ -423,7 +423,7 @@ public class StubServer {
     }
 
     private static int checkInCoin(int day) {
-        return day % CHECK_IN_DAYS == 0 ? 500 : day % 7 == 0 ? 100 : 10 + day % 7 * 5;
+        return day % CHECK_IN_DAYS == 0 ? 50000 : day % 7 == 0 ? 10000 : 10 + day % 7 * 5;
     }
 
     /** The current run of consecutive days; a missed day or a full cycle starts a new one. */
