@@ -282,7 +282,7 @@ class NewGoldFragment : BaseFragment<FragmentGoldNewBinding>() {
             binding.layoutWithdrawTips.visibility = View.VISIBLE
             // Before the first withdrawal the tip shows coins still needed and the limit in yuan;
             // after it, a fixed text is shown.
-            if (!UserSetting.withdrawFirst) {
+            if (UserSetting.withdrawFirst) {
                 val coinLimit = BigDecimal.valueOf(UserSetting.withdrawCoinLimit.toLong())
                 val amountLimit =
                     coinLimit.divide(BigDecimal(10000), 2, RoundingMode.HALF_UP).toDouble()
