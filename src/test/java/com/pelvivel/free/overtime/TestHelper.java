@@ -7,15 +7,30 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvivel.free.overtime.databinding.ActivityPhoneLoginBinding;
 import com.pelvivel.free.overtime.domain.annotation.WorkType;
 import com.pelvivel.free.overtime.repo.sp.value.UserSetting;
 import com.pelvivel.free.overtime.server.StubServer;
+import com.pelvivel.free.overtime.ui.login.PhoneLoginActivity;
 import com.pelvivel.free.overtime.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Shared by the tests: one stand-in server for the whole run, the main looper's clock, a finished first run. */
 public final class TestHelper {
@@ -53,6 +68,16 @@ public final class TestHelper {
         return null;
     }
 
+    /** Idles the main looper, letting background work run, until done holds. */
+    public static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            if (done.getAsBoolean()) return;
+            idle(100);
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
     /** What the first run leaves behind: privacy agreed, prompts granted, the standard work type picked. */
     public static void finishedFirstRun() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -69,5 +94,71 @@ public final class TestHelper {
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         idle(1000); // debounced views ignore clicks within 600 ms of boot, and Robolectric's clock has just started
         return main;
+    }
+
+    /** Runs send and returns the SMS code the stand-in prints for phone. */
+    public static String smsCode(String phone, Runnable send) throws InterruptedException {
+        PrintStream console = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true));
+        try {
+            send.run();
+            Pattern sms = Pattern.compile("SMS code for " + phone + ": (\\d{6})");
+            for (int i = 0; i < 200; i++) {
+                Matcher code = sms.matcher(out.toString());
+                if (code.find()) return code.group(1);
+                idle(10);
+                Thread.sleep(20);
+            }
+        } finally {
+            System.setOut(console);
+        }
+        throw new AssertionError("no SMS code for " + phone);
+    }
+
+    /**
+     * Signs in on the SMS login page as a user would; returns the screen the page starts next, or null when its
+     * next step starts none.
+     */
+    public static Intent login(String phone) throws InterruptedException {
+        PhoneLoginActivity page = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        idle(1000);
+        ActivityPhoneLoginBinding b = page.getBinding();
+        b.editInputPhone.setText(phone);
+        b.editInputCode.setText(smsCode(phone, b.textCodeSend::performClick));
+        b.imageCheckPrivacy.performClick();
+        b.textLoginAction.performClick();
+        for (int i = 0; i < 200 && !page.isFinishing(); i++) {
+            idle(100);
+            Thread.sleep(20);
+        }
+        if (!page.isFinishing()) throw new AssertionError("login did not finish");
+        return shadowOf(page).getNextStartedActivity();
+    }
+
+    /** A request straight to the stand-in server (another user's phone, or a look at what it holds); returns its data. */
+    public static JsonElement call(String method, String path, String json, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server().url() + path).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+            if (json != null) {
+                c.setDoOutput(true);
+                c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Another user signs up on their own phone (with an invite code, or none); returns its user id, hash id and token. */
+    public static JsonObject signUpElsewhere(String phone, String inviteCode) throws InterruptedException {
+        String sms = "{\"phone\":\"" + phone + "\"}";
+        String code = smsCode(phone, () -> call("POST", "user/common/send_sms", sms, null));
+        return call("POST", "user/account/phone_login", "{\"phone\":\"" + phone + "\",\"code\":\"" + code
+                + "\",\"invite_code\":\"" + inviteCode + "\"}", null).getAsJsonObject();
     }
 }
