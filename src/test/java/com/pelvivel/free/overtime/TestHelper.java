@@ -121,6 +121,11 @@ public final class TestHelper {
      * next step starts none.
      */
     public static Intent login(String phone) throws InterruptedException {
+        // requests an earlier test left running end first (a reply refused for want of a token logs the app out)
+        for (int i = 0; i < 10; i++) {
+            idle(100);
+            Thread.sleep(50);
+        }
         PhoneLoginActivity page = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         idle(1000);
         ActivityPhoneLoginBinding b = page.getBinding();
