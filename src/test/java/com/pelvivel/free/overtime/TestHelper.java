@@ -133,15 +133,22 @@ public final class TestHelper {
     }
 
     /**
-     * Signs in on the SMS login page as a user would; returns the screen the page starts next, or null when its
-     * next step starts none.
+     * Lets requests an earlier test left running end (with this test's empty token a reply is refused, and the
+     * refusal logs the app out): call before a login, or that logout can land after it.
      */
-    public static Intent login(String phone) throws InterruptedException {
-        // requests an earlier test left running end first (a reply refused for want of a token logs the app out)
+    public static void endEarlierRequests() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             idle(100);
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * Signs in on the SMS login page as a user would; returns the screen the page starts next, or null when its
+     * next step starts none.
+     */
+    public static Intent login(String phone) throws InterruptedException {
+        endEarlierRequests();
         PhoneLoginActivity page = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         idle(1000);
         ActivityPhoneLoginBinding b = page.getBinding();

@@ -95,6 +95,7 @@ class SettingsAndAccountTest {
 
         /** Signs in below the screens (the login pages have their own tests). */
         fun smsLogin(phone: String) {
+            TestHelper.endEarlierRequests()
             runBlocking { Repo.getInstance().netService.sendSms(phone) }
             PhoneLoginViewModel().loginByPhone(phone, TestHelper.smsCode(phone))
             waitFor("login") { UserSetting.isLogin && UserSetting.userAccount?.phone == phone }
@@ -200,6 +201,7 @@ class SettingsAndAccountTest {
 
     @Test
     fun accountWithoutPhoneBindsOneThenChangesItAfterVerifying() {
+        TestHelper.endEarlierRequests()
         PhoneLoginViewModel().loginByWx("wx-code-j26")
         waitFor("WeChat login") { UserSetting.isLogin && UserSetting.userAccount?.wxOpenId?.isNotEmpty() == true }
         val (main, mine) = mineTab()

@@ -77,7 +77,9 @@ class GoldTest {
         TestHelper.login("17732020001")
         val main = TestHelper.startMain()
         val gold = goldTab(main)
-        waitFor("the coins") { UserSetting.withdrawCoinLimit == 3000 && gold.binding.textCoin.text.toString() == "0" }
+        // the tab may first draw under the default limit (4000); the server's limit is stored before the user's data
+        // comes, and only that data redraws the tab
+        waitFor("the coins") { UserSetting.userAccount?.phone == "17732020001" && UserSetting.withdrawCoinLimit == 3000 && gold.binding.textCoin.text.toString() == "0" }
         // below the limit the tip tells what is missing, and 提现 opens nothing
         assertEquals("再赚3000金币即可提现0.30元", gold.binding.tvWithdrawTips.text.toString())
         assertNull(startedBy(main, gold.binding.textWithdraw, false))
