@@ -66,6 +66,7 @@ class MessagesAndWebTest {
         TestHelper.login("17732010001")
         val main = TestHelper.startMain()
         waitFor("the welcome message") { stored().size == 1 }
+        Thread.sleep(1000) // the list sorts by a time in whole seconds: the reward comes a second after the welcome
         // a friend signs up with this user's code: the server adds a reward message and pushes it through GeTui
         TestHelper.signUpElsewhere("17732010002", UserSetting.userInvitationCode)
         val push = GTNotificationMessage("push-1", "邀请好友奖励", "获得1000金币")
