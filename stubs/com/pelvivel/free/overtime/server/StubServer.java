@@ -536,7 +536,6 @@ public class StubServer {
     private final Map<String, String> sdkAds = new HashMap<>(Map.of("qt_splash", "开屏广告", "qt_interaction", "插屏广告",
         "qt_fullscreen", "全屏视频广告", "qt_self_render", "信息流广告"));
     private static final byte[] SDK_KEY = "lanledex-sdk-key".getBytes(StandardCharsets.UTF_8); // AESCipher's key
-    private static final byte[] AD_PNG = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4v9IWAASQAeZoD8ItAAAAAElFTkSuQmCC");
     private static final byte[] AD_MP4 = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
 
     { // strategies naming the quatatec union for each ad type it serves; qt_unfilled is no position of the ad server
@@ -550,12 +549,12 @@ public class StubServer {
     /**
      * sdk/get_ad?pos_id&ad_type: the position's ad as AdLoader reads it (Base64 of the AES-encrypted JSON), a video ad
      * for a REWARD (full-screen) request and an image ad otherwise, or the no-data reply (code 204) for an unknown
-     * position; sdk/media/ serves the ad's placeholder image and video.
+     * position; sdk/media/ serves the ad's placeholder video, img/ its image.
      */
     private void sdk(HttpExchange ex) throws IOException {
         String p = ex.getRequestURI().getPath(), media = url() + "sdk/media/";
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-        byte[] body = p.equals("/sdk/media/ad.png") ? AD_PNG : p.equals("/sdk/media/ad.mp4") ? AD_MP4 : null;
+        byte[] body = p.equals("/sdk/media/ad.mp4") ? AD_MP4 : null;
         if (p.equals("/sdk/get_ad")) {
             String pos = q.get("pos_id"), title = sdkAds.get(pos);
             JsonObject reply = obj(title == null ? "{code:204}" : "{code:0, data:{action_type:1, cache_time_ms:'1800000',"
@@ -569,8 +568,8 @@ public class StubServer {
                 adm.addProperty("layout", video ? 3 : 1);
                 if (video) {
                     adm.addProperty("video", media + "ad.mp4");
-                    adm.addProperty("video_cover", media + "ad.png");
-                } else adm.add("images", gson.toJsonTree(List.of(media + "ad.png")));
+                    adm.addProperty("video_cover", url() + "img/ad.png");
+                } else adm.add("images", gson.toJsonTree(List.of(url() + "img/ad.png")));
             }
             try {
                 javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
