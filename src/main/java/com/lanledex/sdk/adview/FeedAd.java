@@ -28,6 +28,9 @@ public class FeedAd extends BaseAd implements IFeedAd {
         } else {
             LogUtil.d("广告在有效期内，正常展示");
             // Uses the argument, not the field set by setAdContainer.
+            if (this.adView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) this.adView.getParent()).removeView(this.adView);
+            }
             adContainer.addView(this.adView);
         }
     }
