@@ -3,6 +3,7 @@ package com.lanledex.sdk.adview;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -80,7 +81,16 @@ public class RewardVideoAd extends BaseAd implements IRewardVideoAd {
 
 
             // NEW_TASK lets startActivity work when context is not an Activity.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (!receverRegistered) {
+                IntentFilter filter = new IntentFilter();
+                filter.addAction(broadcast_onclick);
+                filter.addAction(broadcast_onreward);
+                filter.addAction(broadcast_onclosed);
+                filter.addAction(broadcast_on_video_complete);
+                LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter);
+                receverRegistered = true;
+            }
             context.startActivity(intent);
         }
     }
@@ -123,6 +133,7 @@ public class RewardVideoAd extends BaseAd implements IRewardVideoAd {
         // Unregisters only while the receiver is flagged as registered.
         if (receverRegistered) {
             LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
+            receverRegistered = false;
             LogUtil.d(TAG, "onVideoActivityClosed: 激励视频广告回收资源");
         }
     }
