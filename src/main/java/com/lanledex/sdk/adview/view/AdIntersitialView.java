@@ -33,11 +33,12 @@ public class AdIntersitialView extends BaseAd implements IBaseView {
     @Override
     public void bindtoData(Context context, XNAdInfo xnAdInfo, IAdLoadListener adLoadListener, IExposureListener exposureListener) {
 
-        // Any other creative type returns with no callback to adLoadListener, so the caller hears
-        // neither success nor error.
+        // Any other creative type reports an error to adLoadListener, so the caller is not left waiting.
         if (xnAdInfo.getCreative_type() != 1 && xnAdInfo.getCreative_type() != 2) {
             //仅支持创意类型1、2
             LogUtil.i(TAG, "unsupported type: " + xnAdInfo.getCreative_type());
+            AdErrorCode unsupportedCode = AdErrorCode.AD_NOTSUPPORT_FAILED;
+            adLoadListener.onAdError(unsupportedCode.errorCode, unsupportedCode.errorMsg);
             return;
         }
 
