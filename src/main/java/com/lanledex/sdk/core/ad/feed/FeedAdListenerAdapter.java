@@ -54,7 +54,9 @@ public class FeedAdListenerAdapter implements FeedAdapterAdListener {
 
     @Override
     public void onAdError(String code, String msg) {
-        splashAdListener.onAdError(code, msg);
+        if (splashAdListener != null) {
+            splashAdListener.onAdError(code, msg);
+        }
     }
 
     @Override
