@@ -95,9 +95,13 @@ public class FullScreenAdListenerAdapter implements FullScreenAdapterAdListener 
                 HttpUtil.asyncGetWithWebViewUA(context, ReplaceUtils.replace(url, 2), new DefaultHttpGetWithNoHandlerCallback());
             }
         }
-        // An error reaches the interaction listener as a close; the load listener is not notified
-        // here.
-        if (iRewardVideoAd.getInteractionListener() != null) {
+        // Before the ad has loaded the error goes to the load listener; after, it reaches the
+        // interaction listener as a close.
+        if (iRewardVideoAd == null) {
+            if (iAdLoadListener != null) {
+                iAdLoadListener.onAdError(code, message);
+            }
+        } else if (iRewardVideoAd.getInteractionListener() != null) {
             ((VideoInteractionListener) iRewardVideoAd.getInteractionListener()).onAdClosed();
         }
     }
