@@ -246,6 +246,9 @@ public abstract class AdLoader<T extends IAdLoadListener> implements IAdLoader ,
 
         if(adLoader != null){
             adLoader.setLocalParams(localParams);
+            if(current != null && current != adLoader){
+                current.destroy();
+            }
             setCurrent(adLoader);
             adLoader.loadAd();
             IBaseView baseView = adLoader.loadView();
@@ -329,8 +332,8 @@ public abstract class AdLoader<T extends IAdLoadListener> implements IAdLoader ,
 
     @Override
     public void destroy() {
-        // Only the latest delegate is destroyed; setCurrent replaces an earlier one without
-        // destroying it.
+        // Only the latest delegate is destroyed here; an earlier one is destroyed when a new
+        // delegate replaces it.
         if(current !=null){
             current.destroy();
         }
