@@ -203,6 +203,9 @@ public class XNWebDownloadListener extends DownloadListener {
                     break;
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 
     /**
