@@ -49,6 +49,7 @@ public class NativeAdDataImpl extends BaseAd implements NativeAdData {
     private XNAdInfo info;
     private IExposureListener exposureListener;
     private NativeAdapterAdListener adListener;
+    private boolean exposed;
 
 
     public boolean isShowDetail() {
@@ -232,12 +233,20 @@ public class NativeAdDataImpl extends BaseAd implements NativeAdData {
             onAdExposure(adInteractionListener);
         }, 1000);
         // 添加点击监听事件
-        viewGroup.setOnClickListener((view) -> {
+        View.OnClickListener clickListener = (view) -> {
             ClickHandler.handleClick(info, context);
             if (adInteractionListener != null) {
                 adInteractionListener.onAdClicked();
             }
-        });
+        };
+        viewGroup.setOnClickListener(clickListener);
+        if (clickView != null) {
+            for (View v : clickView) {
+                if (v != null) {
+                    v.setOnClickListener(clickListener);
+                }
+            }
+        }
     }
 
     public void adShowError() {
@@ -248,6 +257,9 @@ public class NativeAdDataImpl extends BaseAd implements NativeAdData {
      * 监听广告曝光回调函数
      */
     private void onAdExposure(NativeAdInteractionListener adInteractionListener) {
+        if (exposed) {
+            return;
+        }
         // Without adListener, neither listener receives an exposure.
         if (adListener != null) {
             // 广告样式 9、10 不在此处上报曝光
@@ -265,6 +277,7 @@ public class NativeAdDataImpl extends BaseAd implements NativeAdData {
                 return;
             }
             LogUtil.d("广告在有效期内，正常展示");
+            exposed = true;
             adListener.onAdExposure();
             if (adInteractionListener != null) {
                 adInteractionListener.onAdExposure();
