@@ -54,6 +54,9 @@ public class HttpUtil {
                 OriginalResponse reply;
                 try {
                     reply = new OriginalResponse(response.code(), response.body().string());
+                } catch (IOException e) {
+                    mainHandler.post(() -> callback.onFailure(e));
+                    return;
                 } finally {
                     response.close();
                 }
