@@ -50,8 +50,8 @@ public class TimeUtil {
         LogUtil.d(startTime + "========" + endTime);
         long ms = endTime - startTime; //获取时间差，单位是毫秒
         long m = 1000 * 60;
-        // Only the minutes past whole hours remain, so 5400000 ms (90 minutes) gives 30.
-        long time = ((ms - (ms / 3600000) * 3600000) / m);//扣除小时以后剩余的毫秒数，再除以60000得到分钟数
+        // Whole elapsed minutes, hours included, so 5400000 ms (90 minutes) gives 90.
+        long time = (ms / m);//总毫秒数除以60000得到分钟数
         return time;
     }
 }
