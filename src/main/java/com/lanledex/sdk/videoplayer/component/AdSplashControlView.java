@@ -37,6 +37,7 @@ public class AdSplashControlView extends FrameLayout implements IControlComponen
     private volatile boolean oneHalfPerformed;
     private volatile boolean threeQuarterPerformed;
     private volatile boolean vaidlPerformed;
+    private boolean videoStarted;
 
     public AdSplashControlView(Context context) {
         super(context);
@@ -136,16 +137,19 @@ public class AdSplashControlView extends FrameLayout implements IControlComponen
     @Override
     public void onPlayStateChanged(int playState) {
         switch (playState) {
-            // This runs every time state 3 arrives, including a resume after pause, so
-            // onVideoStart, startProgress and the countdown setup repeat. The duration is narrowed
-            // from long to int.
+            // This runs every time state 3 arrives, including a resume after pause; onVideoStart
+            // and the countdown setup run only the first time, while startProgress repeats. The
+            // duration is narrowed from long to int.
             case 3: // playing
-                if (adMediaListener != null) {
+                if (!videoStarted && adMediaListener != null) {
                     adMediaListener.onVideoStart();
                 }
                 mControlWrapper.startProgress();
-                mCountDownTextView.setDuration((int) mControlWrapper.getDuration());
-                mCountDownTextView.start();
+                if (!videoStarted) {
+                    mCountDownTextView.setDuration((int) mControlWrapper.getDuration());
+                    mCountDownTextView.start();
+                    videoStarted = true;
+                }
                 break;
             case 5: // playback completed
                 if (mListener != null) {
@@ -196,6 +200,7 @@ public class AdSplashControlView extends FrameLayout implements IControlComponen
         oneHalfPerformed = false;
         threeQuarterPerformed = false;
         vaidlPerformed = false;
+        videoStarted = false;
     }
 
 
@@ -205,7 +210,7 @@ public class AdSplashControlView extends FrameLayout implements IControlComponen
      */
     private void onVideoVaild(double duration, int currentPosition) {
         // Duration is a double, so zero never throws. At position 0 the result is NaN and matches
-        // no band; a positive position gives Infinity, which is not below 1.
+        // no band; a positive position gives Infinity, which is not at most 1.
         double percent = (double) currentPosition / duration;
         // The threshold is the smaller of TIMEVAILD and the duration, so a video shorter than
         // TIMEVAILD triggers at its own end.
@@ -216,30 +221,23 @@ public class AdSplashControlView extends FrameLayout implements IControlComponen
             }
             vaidlPerformed = true;
         }
-        // Bands are exclusive and checked only at the current position. With duration 20000,
-        // reports at 4000 (0.2) and then 12000 (0.6) fire one-half but never one-quarter. Reaching
-        // 1.0 fires nothing.
-        if (percent >= 0.25 && percent < 0.5) {
-            if (oneQuarterPerformed) {
-                return;
-            }
+        // Each milestone fires once the current position has reached it. With duration 20000,
+        // reports at 4000 (0.2) and then 12000 (0.6) fire one-quarter and then one-half. A
+        // percent above 1.0 fires nothing.
+        if (percent >= 0.25 && percent <= 1 && !oneQuarterPerformed) {
             if (adMediaListener != null) {
                 adMediaListener.onVideoOneQuarter();
             }
             oneQuarterPerformed = true;
-        } else if (percent >= 0.5 && percent < 0.75) {
-            if (oneHalfPerformed) {
-                return;
-            }
+        }
+        if (percent >= 0.5 && percent <= 1 && !oneHalfPerformed) {
             if (adMediaListener != null) {
                 adMediaListener.onVideoOneHalf();
             }
             oneHalfPerformed = true;
 
-        } else if (percent >= 0.75 && percent < 1) {
-            if (threeQuarterPerformed) {
-                return;
-            }
+        }
+        if (percent >= 0.75 && percent <= 1 && !threeQuarterPerformed) {
             if (adMediaListener != null) {
                 adMediaListener.onVideoThreeQuarter();
             }
