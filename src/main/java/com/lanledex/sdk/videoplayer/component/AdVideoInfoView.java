@@ -97,12 +97,13 @@ public class AdVideoInfoView extends FrameLayout implements IControlComponent{
         if (!TextUtils.isEmpty(adInfo.getIcon()))
             GlideUtil.displayImg(adInfo.getIcon(), ivIcon);
 
-        // Both click handlers need adListener to be a FullScreenAdapterAdListener, set through
-        // setAdListener before the tap. The listener is notified before ClickHandler acts on the
-        // ad.
+        // Both click handlers notify adListener only when it is a FullScreenAdapterAdListener, set
+        // through setAdListener before the tap. The listener is notified before ClickHandler acts
+        // on the ad.
         tvDownloadBottom.setOnClickListener(v -> {
             LogUtil.d("AdVideoInfoView onClick");
-            ((FullScreenAdapterAdListener) adListener).onAdClicked();
+            if (adListener instanceof FullScreenAdapterAdListener)
+                ((FullScreenAdapterAdListener) adListener).onAdClicked();
             ClickHandler.handleClick(adInfo, getContext());
         });
         if (!TextUtils.isEmpty(adInfo.getAction_text())) {
@@ -129,7 +130,8 @@ public class AdVideoInfoView extends FrameLayout implements IControlComponent{
 
         tvDownload.setOnClickListener(v -> {
             LogUtil.d("AdVideoInfoView onClick");
-            ((FullScreenAdapterAdListener) adListener).onAdClicked();
+            if (adListener instanceof FullScreenAdapterAdListener)
+                ((FullScreenAdapterAdListener) adListener).onAdClicked();
             ClickHandler.handleClick(adInfo, getContext());
         });
         if (!TextUtils.isEmpty(adInfo.getAction_text())) {
@@ -281,7 +283,7 @@ public class AdVideoInfoView extends FrameLayout implements IControlComponent{
         if (adListener != null) {
             if (adListener instanceof SplashAdapterAdListener) {
                 ((SplashAdapterAdListener) adListener).onAdExposure();
-            } else if (adListener instanceof RewardVideoAdListener) {
+            } else if (adListener instanceof RewardAdapterAdListener) {
                 ((RewardAdapterAdListener) adListener).onAdExposure();
             } else if (adListener instanceof FullScreenAdapterAdListener) {
                 ((FullScreenAdapterAdListener) adListener).onAdExposure();
