@@ -175,6 +175,10 @@ public class VideoView<P> extends FrameLayout implements TextureView.SurfaceText
     }
 
     private void onError() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         setState(STATE_ERROR);
         if (adMediaListener != null) {
             adMediaListener.onVideoError();
