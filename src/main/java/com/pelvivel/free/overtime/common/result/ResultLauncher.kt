@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import java.util.WeakHashMap
 import kotlin.jvm.JvmStatic
 
 /**
@@ -27,9 +28,9 @@ class ResultLauncher(
     private lateinit var launcher: ActivityResultLauncher<Intent>
 
     override fun onCreate(owner: LifecycleOwner) {
-        // Registered under a fixed key, so each registry should hold one ResultLauncher.
+        // Each ResultLauncher on a registry gets its own key, numbered in registration order.
         launcher = registry.register(
-            "result_launcher",
+            nextKey(registry),
             owner,
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
@@ -46,6 +47,14 @@ class ResultLauncher(
     }
 
     companion object {
+        private val keyCounts = WeakHashMap<ActivityResultRegistry, Int>()
+
+        private fun nextKey(registry: ActivityResultRegistry): String {
+            val n = keyCounts[registry] ?: 0
+            keyCounts[registry] = n + 1
+            return if (n == 0) "result_launcher" else "result_launcher#$n"
+        }
+
         @JvmStatic
         fun register(activity: FragmentActivity): ResultLauncher {
             return ResultLauncher(activity.activityResultRegistry).also {
