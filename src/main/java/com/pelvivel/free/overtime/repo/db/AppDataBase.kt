@@ -324,7 +324,7 @@ abstract class AppDataBase : RoomDatabase() {
         fun getDatabase(context: Context): AppDataBase {
             if (INSTANCE == null) {
                 synchronized(this) {
-                    INSTANCE =
+                    if (INSTANCE == null) INSTANCE =
                         Room.databaseBuilder(
                             context.applicationContext,
                             AppDataBase::class.java,
