@@ -23,15 +23,18 @@ data class SurchargeModel(
     var updateTimestamp: Long = 0
 
     fun updateShiftSubsidy(amount: Int, timeUnit: Int) {
+        this.updateTimestamp = System.currentTimeMillis()
         this.amount = amount
         this.timeUnit = timeUnit
     }
 
     fun updateDefaultSubsidy(amount: Int) {
+        this.updateTimestamp = System.currentTimeMillis()
         this.amount = amount
     }
 
     fun updateCustomSubsidy(name: String, amount: Int) {
+        this.updateTimestamp = System.currentTimeMillis()
         this.amount = amount
         this.name = name
     }
@@ -40,16 +43,19 @@ data class SurchargeModel(
      * Leave and scale deductions both store the scale text in amountAddition.
      */
     fun updateLeaveDeduction(amount: Int, scale: String) {
+        this.updateTimestamp = System.currentTimeMillis()
         this.amount = amount
         this.amountAddition = scale
     }
 
     fun updateScaleDeduction(amount: Int, scale: String) {
+        this.updateTimestamp = System.currentTimeMillis()
         this.amount = amount
         this.amountAddition = scale
     }
 
     fun updateDefaultDeduction(amount: Int) {
+        this.updateTimestamp = System.currentTimeMillis()
         this.amount = amount
     }
 
@@ -57,6 +63,7 @@ data class SurchargeModel(
      * This overload also renames, as updateCustomSubsidy does.
      */
     fun updateDefaultDeduction(name: String, amount: Int) {
+        this.updateTimestamp = System.currentTimeMillis()
         this.amount = amount
         this.name = name
     }
