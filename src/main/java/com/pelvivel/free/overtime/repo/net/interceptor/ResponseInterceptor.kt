@@ -35,8 +35,9 @@ class ResponseInterceptor : Interceptor {
                     // Any "code" or "message" field already in the body is overwritten.
                     responseBodyContentJson.addProperty("code", 200)
                     responseBodyContentJson.addProperty("message", "OK")
-                    // parseJson has consumed the body, so a new one is built from the edited
-                    // object, with no content type.
+                    // parseJson has read a copy of the body, so the original is closed and a new one
+                    // is built from the edited object, with no content type.
+                    response.body?.close()
                     response = response.newBuilder().body(responseBodyContentJson.toString().toResponseBody(null)).build()
                 }
             } else {
@@ -50,6 +51,7 @@ class ResponseInterceptor : Interceptor {
                     }
                     // Error replies with a JSON object body become HTTP 200, so callers read the
                     // body's own code instead of an HTTP failure.
+                    response.body?.close()
                     response = response.newBuilder().code(200).body(responseBodyContentJson.toString().toResponseBody(null)).build()
                 }
             }
@@ -61,7 +63,7 @@ class ResponseInterceptor : Interceptor {
 
     private fun parseJson(response: Response): JsonObject? {
         try {
-            val body = response.body ?: return null
+            val body = response.peekBody(Long.MAX_VALUE)
             val charStream = body.charStream() ?: return null
             return charStream.use {
                 // A body that is not a JSON object throws here, and null leaves the response
