@@ -63,7 +63,8 @@ class OvertimePresentationHour(repo: Repo) : OvertimePresentationImpl(repo) {
         val dbItem = OvertimeRecordHourModel(
             item.id, UserSetting.userKey,
             item.recordTimestamp, item.recordType, item.recordHourName,
-            salaryItem.wageHour, item.overtimeTime, wageSum, item.remark, -1L
+            if (item.id == 0L) salaryItem.wageHour.toDouble() else item.hourSalary.toDouble(),
+            item.overtimeTime, wageSum, item.remark, -1L
         )
         val recordId = repo.dataBase.overtimeRecordHourDao().insert(dbItem)
         // The row id returned by the insert marks this record for sync.
