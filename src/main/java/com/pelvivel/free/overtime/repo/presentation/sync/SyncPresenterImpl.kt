@@ -106,7 +106,7 @@ class SyncPresenterImpl: SyncDataPresenter {
                     UserSetting.currentWorkType = WorkType.valueOf(netPayload)
                 }else {
                     service.postServiceTableItem(postItem)
-                    UserSetting.currentWorkType = WorkType.WORK_NONE
+                    UserSetting.currentWorkType = workType
                 }
             }
         }
@@ -139,7 +139,7 @@ class SyncPresenterImpl: SyncDataPresenter {
                     UserSetting.salaryMonthCycleStart = netPayload
                 }else {
                     service.postServiceTableItem(postItem)
-                    UserSetting.salaryMonthCycleStart = 1
+                    UserSetting.salaryMonthCycleStart = monthStart
                 }
             }
         }
