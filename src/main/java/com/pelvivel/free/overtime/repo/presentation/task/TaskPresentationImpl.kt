@@ -195,8 +195,10 @@ class TaskPresentationImpl(private val repo: Repo) : TaskPresentation {
                         && defRemark != localList[0].mark
             }
             task.netTaskType == "DAILY_RECORD_WORK" -> {
-                CheckInLayout.todayOvertimeStateFlow.value = true
                 val localList = repo.queryOvertimeRecordByDate(System.currentTimeMillis())
+                if (localList.isNotEmpty()) {
+                    CheckInLayout.todayOvertimeStateFlow.value = true
+                }
                 localList.isNotEmpty()
             }
             else -> true
