@@ -8,6 +8,7 @@ import com.pelvivel.free.overtime.domain.model.UserProfile
 import com.pelvivel.free.overtime.repo.Repo
 import com.pelvivel.free.overtime.repo.sp.value.UserSetting
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
@@ -52,7 +53,7 @@ class UserStateFlow : BaseDataFlow<UserOnlineEarningData>() {
                 dispatchValue(UserSetting.userOnlineEarningData)
                 return
             }
-            updateScope.launch {
+            updateScope.launch(CoroutineExceptionHandler { _, e -> Timber.e(e, "get user info failed") }) {
                 Repo.instance.requestWithdrawTipsConfig()
                 val userInfo = Repo.instance.netService.getUserInfo()
                 val data = userInfo.data
