@@ -94,7 +94,7 @@ class AccountSecurityActivity : BaseCompatActivity<ActivityAccountSecurityBindin
             val isBandPhone = if (userAccount?.phone.isNullOrEmpty()
                     .not()
             ) 1 else 0
-            val phoneNumber = userAccount?.let { it.phone.toString() } ?: ""
+            val phoneNumber = userAccount?.phone ?: ""
 
             if (isShowPhone) {
                 startActivity(Intent(this@AccountSecurityActivity,
