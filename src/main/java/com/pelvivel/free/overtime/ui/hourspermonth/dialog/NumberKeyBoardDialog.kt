@@ -90,7 +90,11 @@ class NumberKeyBoardDialog : BaseDialog() {
                     }
                     // A trailing dot is dropped, so "8." is reported as "8".
                     if (mFinalNum.endsWith(".")) {
-                        mFinalNum = mFinalNum.replace(".", "")
+                        mFinalNum = mFinalNum.trimEnd('.')
+                        if (mFinalNum.isEmpty()) {
+                            showToast("工时不可为空")
+                            return
+                        }
                     }
 
                     // The dialog is dismissed before the listener runs. With no listener set, the
