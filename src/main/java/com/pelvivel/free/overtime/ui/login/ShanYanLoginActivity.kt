@@ -38,7 +38,7 @@ import timber.log.Timber
 class ShanYanLoginActivity : BaseCompatActivity<ActivityShanYanLoginBinding>() {
 
     private var openLoginSuccess = false
-    private var showLoadingDialog = false // 是否正在显示同步提醒弹窗
+    private var showLoadingDialog = false // 是否正在检查同步状态或显示同步提醒弹窗
 
     private var synchronizingDialog: SynchronizingDialog? = null
     /**
@@ -196,6 +196,7 @@ class ShanYanLoginActivity : BaseCompatActivity<ActivityShanYanLoginBinding>() {
     }
 
     private fun checkShowLoginSyncTipDialog() {
+        showLoadingDialog = true
         lifecycleScope.launch {
             val netService = Repo.getInstance().netService
             val result = netService.checkSyncState()
