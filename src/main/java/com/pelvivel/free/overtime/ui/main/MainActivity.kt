@@ -37,10 +37,12 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), ResultLaunch {
         viewModel.mTabList.observe(this) { tabs ->
             binding.layoutBottomTab.setTabData(tabs)
             binding.ivCoins.visibility = if (tabs.any { it.key == KEY_GOLD }) View.VISIBLE else View.GONE
-            switchFragment(intent.getStringExtra(EXTRA_KEY) ?: KEY_HOME_PAGE)
+            val shownKey = supportFragmentManager.fragments
+                .firstOrNull { !it.isHidden && it.tag in listOf(KEY_HOME_PAGE, KEY_GOLD, KEY_MINE) }?.tag
+            switchFragment(shownKey ?: intent.getStringExtra(EXTRA_KEY) ?: KEY_HOME_PAGE)
         }
         viewModel.loadBottomTabData()
-        doAction(intent)
+        if (savedInstanceState == null) doAction(intent)
         checkInviteLogin()
     }
 
@@ -77,8 +79,11 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), ResultLaunch {
      * Goes to the home tab, which opens the record dialog when it is shown.
      */
     fun switchHomeAndShowRecordDialog() {
-        (supportFragmentManager.findFragmentByTag(KEY_HOME_PAGE) as? HomeMainFragment)?.setShowOvertimeRecordStatus(true)
+        val home = supportFragmentManager.findFragmentByTag(KEY_HOME_PAGE) as? HomeMainFragment
+        home?.setShowOvertimeRecordStatus(true)
         switchFragment(KEY_HOME_PAGE)
+        // A home fragment added just now is shown without being unhidden, so it opens the dialog here.
+        if (home == null) (supportFragmentManager.findFragmentByTag(KEY_HOME_PAGE) as? HomeMainFragment)?.onGoRecord()
     }
 
     fun showGoldCoinsDialog() {
