@@ -13,6 +13,7 @@ import com.pelvivel.free.overtime.ui.webview.WebViewActivity
 import com.pelvivel.free.overtime.utils.DateUtil
 import com.pelvivel.free.overtime.utils.clickEvent
 import com.pelvivel.free.overtime.utils.ext.setCheckLoginClickListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,6 +48,8 @@ class CheckInLayout @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private val scope = MainScope()
 
+    private var collectJob: Job? = null
+
     init {
 
         binding.tvCheckIn.setCheckLoginClickListener {
@@ -61,7 +64,7 @@ class CheckInLayout @JvmOverloads constructor(context: Context, attrs: Attribute
 
         // A StateFlow replays its current value, so the button is refreshed as soon as collection
         // starts, even before setData.
-        scope.launch {
+        collectJob = scope.launch {
             todayOvertimeStateFlow.collect {
                 updateTodayOvertimeState(it)
             }
@@ -75,11 +78,22 @@ class CheckInLayout @JvmOverloads constructor(context: Context, attrs: Attribute
 
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (collectJob?.isActive != true) {
+            collectJob = scope.launch {
+                todayOvertimeStateFlow.collect {
+                    updateTodayOvertimeState(it)
+                }
+            }
+        }
+    }
+
     /**
-     * A cancelled MainScope stays cancelled, so reattaching this view does not resume collection.
+     * Only the collection is cancelled, so reattaching this view resumes it.
      */
     override fun onDetachedFromWindow() {
-        scope.cancel()
+        collectJob?.cancel()
         super.onDetachedFromWindow()
     }
 
@@ -152,8 +166,8 @@ class CheckInLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun checkToday(data: List<SignInResult>): Int {
         //第一个status 0 的位置
         var index = -1
-        for (i in data.sorted().indices) {
-            if (data.sorted()[i].status == 0) {
+        for (i in data.indices) {
+            if (data[i].status == 0) {
                 index = i
                 break
             }
