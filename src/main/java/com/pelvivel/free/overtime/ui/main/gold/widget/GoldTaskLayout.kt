@@ -23,6 +23,7 @@ class GoldTaskLayout : LinearLayout {
 
     private val binding = LayoutGoldTaskBinding.inflate(LayoutInflater.from(context), this, true)
     private var animatorSet: AnimatorSet? = null
+    private var switchAnimSet: AnimatorSet? = null
     private var currentTaskList: List<GoldTaskModel> = mutableListOf()
     private var getCoinClickListener: (coinType: GoldTaskModel) -> Unit = {}
 
@@ -98,6 +99,7 @@ class GoldTaskLayout : LinearLayout {
             currentTaskList = taskList
             return
         }
+        switchAnimSet?.cancel()
 
         if (currentTaskList.isNotEmpty()) {
             val currentCate = currentTaskList[0].appTaskCategory
@@ -217,6 +219,7 @@ class GoldTaskLayout : LinearLayout {
             })
         }
         // This set is not stored in animatorSet, so the cancel calls elsewhere never stop it.
+        switchAnimSet = aniSet1
         aniSet1.start()
     }
 
