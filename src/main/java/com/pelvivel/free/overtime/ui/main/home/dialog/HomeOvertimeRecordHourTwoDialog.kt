@@ -289,10 +289,13 @@ class HomeOvertimeRecordHourTwoDialog : BaseDialog(),
         // recordMap is cleared before the load. It then refills with one entry per work name, and
         // equal names overwrite each other.
         recordMap.clear()
+        mOvertimeJob?.cancel()
         //获取当前小时工和打卡数据
         mOvertimeJob = GlobalScope.launch {
             val overtimeWorks = Repo.instance.getSalarySettingHourList()
             val overtimeRecord = Repo.instance.queryOvertimeRecordByDate(nowTime)
+            withContext(Dispatchers.Main) {
+            recordMap.clear()
             mOvertimeList.clear()
             mHourList.clear()
             fragments.clear()
@@ -343,7 +346,6 @@ class HomeOvertimeRecordHourTwoDialog : BaseDialog(),
                 }
                 fragments.add(fragment)
             }
-            withContext(Dispatchers.Main) {
                 mHourAdapter?.setData(mHourList)
                 // The pager gets a fresh adapter over the rebuilt fragments list, then jumps to
                 // the worker found above.
