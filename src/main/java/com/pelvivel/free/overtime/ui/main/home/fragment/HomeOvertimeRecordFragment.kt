@@ -140,8 +140,8 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
 
 
         // This runs after overtimeType/offDayType. For these two work types it replaces the hint
-        // they set, including on the off-day tab.
-        when (UserSetting.currentWorkType) {
+        // overtimeType set; the off-day tab keeps its rest-time hint.
+        if (mCurrentWorkStatus == OVERTIME_STATUS) when (UserSetting.currentWorkType) {
             WorkType.WORK_STANDARD -> {
                 binding.tvRulerHint.text = getString(R.string.text_choose_overtime_time)
             }
