@@ -185,6 +185,7 @@ class ScaleView @JvmOverloads constructor(
                 -dis
             }
             scroller.startScroll(currentScrollX.toInt(), 0, disVar, 0)
+            invalidate()
         }
     }
 
@@ -258,6 +259,7 @@ class ScaleView @JvmOverloads constructor(
         val endX = time * 2 * scaleSpace
         val disX = endX - currentScrollX
         scroller.startScroll(currentScrollX.toInt(), 0, disX.toInt(), 0)
+        invalidate()
     }
 
 }
