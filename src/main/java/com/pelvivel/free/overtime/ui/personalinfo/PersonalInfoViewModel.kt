@@ -15,8 +15,8 @@ class PersonalInfoViewModel : BaseViewModel() {
         GlobalScope.launch(Dispatchers.Main) {
             val result = repo.netService.updateUserInfo(userProfile.nickName, userProfile.gender, userProfile.birthday)
             if (result.isSuccess) {
-                // A success without data still replaces the stored profile with an empty default.
-                UserSetting.userProfile = result.data ?: UserProfile(null, "", 0, null)
+                // A success without data stores the profile that was just submitted.
+                UserSetting.userProfile = result.data ?: userProfile
                 // Refreshed only after the stored profile is replaced, so observers read the new
                 // value.
                 UserStateFlow.getInstance.update()
