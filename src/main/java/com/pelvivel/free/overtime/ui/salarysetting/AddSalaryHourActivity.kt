@@ -55,7 +55,7 @@ class AddSalaryHourActivity : BaseCompatActivity<ActivityAddSalaryHourBinding>()
         hourItem?.let {
             binding.etName.setText(it.workName)
             binding.etHourlyRate.setText(it.wageHour.toString())
-            binding.etHourlyRate.setSelection(binding.etHourlyRate.text.lastIndex)
+            binding.etHourlyRate.setSelection(binding.etHourlyRate.text.length)
         }
     }
 
@@ -88,7 +88,7 @@ class AddSalaryHourActivity : BaseCompatActivity<ActivityAddSalaryHourBinding>()
         }
 
         // The check is numeric, so "0", "0.0" and "00" are all rejected.
-        if(etHourlyRate.toDouble() == 0.0){
+        if((etHourlyRate.toDoubleOrNull() ?: 0.0) == 0.0){
             showToast("时薪不能为0")
             return
         }
