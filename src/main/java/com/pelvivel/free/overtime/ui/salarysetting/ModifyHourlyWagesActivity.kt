@@ -126,7 +126,7 @@ class ModifyHourlyWagesActivity : BaseCompatActivity<ActivityModifyHourlyWagesBi
             showToast("时薪不能为空")
             return
         }
-        if (etHourlyRate.toDouble() == 0.0) {
+        if ((etHourlyRate.toDoubleOrNull() ?: 0.0) == 0.0) {
             showToast("时薪不能为0")
             return
         }
