@@ -89,7 +89,7 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
             override fun onMultipleResult(multiple0: Double) {
                 val item = salarySettingStandardItem ?: return
                 multiple.set(item, multiple0)
-                pay.set(item, round(item.wageHour * multiple0))
+                pay.set(item, round(item.wageHour, multiple0))
                 view.setData(item.wageHour, multiple0, pay.get(item), false)
             }
         })
@@ -103,12 +103,13 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
         })
     }
 
-    private fun round(value: Double) = BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toDouble()
+    private fun round(value: Double, times: Double = 1.0) =
+        BigDecimal.valueOf(value).multiply(BigDecimal.valueOf(times)).setScale(2, RoundingMode.HALF_UP).toDouble()
 
     private fun showPays(item: SalarySettingStandardItem, setMultiple: Boolean) {
-        binding.workDayView.setData(item.wageHour, item.overtimeDailyMultiple, round(item.wageHour * item.overtimeDailyMultiple), setMultiple)
-        binding.weekendDayView.setData(item.wageHour, item.overtimeRestDayMultiple, round(item.wageHour * item.overtimeRestDayMultiple), setMultiple)
-        binding.holidayDayView.setData(item.wageHour, item.overtimeHolidayMultiple, round(item.wageHour * item.overtimeHolidayMultiple), setMultiple)
+        binding.workDayView.setData(item.wageHour, item.overtimeDailyMultiple, round(item.wageHour, item.overtimeDailyMultiple), setMultiple)
+        binding.weekendDayView.setData(item.wageHour, item.overtimeRestDayMultiple, round(item.wageHour, item.overtimeRestDayMultiple), setMultiple)
+        binding.holidayDayView.setData(item.wageHour, item.overtimeHolidayMultiple, round(item.wageHour, item.overtimeHolidayMultiple), setMultiple)
     }
 
     private fun save() {
