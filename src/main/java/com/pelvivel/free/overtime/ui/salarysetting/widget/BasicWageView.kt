@@ -121,7 +121,10 @@ class BasicWageView @JvmOverloads constructor(
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
 
-            if (s.isEmpty()) return
+            if (s.isEmpty()) {
+                multipleInputListener?.onMultipleResult(0.0)
+                return
+            }
             if (s.subSequence(0, 1).toString() == "0" || s.subSequence(
                     0,
                     1
