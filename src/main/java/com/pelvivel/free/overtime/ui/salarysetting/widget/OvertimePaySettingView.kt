@@ -121,9 +121,12 @@ class OvertimePaySettingView @JvmOverloads constructor(
 
         override fun afterTextChanged(s: Editable) {
 
-            if (s.isEmpty()) return
-            // A leading "0" or "." clears the whole field; the re-entered watcher returns early on
-            // empty and this pass then reports 0.0.
+            if (s.isEmpty()) {
+                resultInputListener?.onMultipleResult(0.0)
+                return
+            }
+            // A leading "0" or "." clears the whole field; the re-entered watcher reports 0.0 on
+            // empty and returns early, and this pass then reports 0.0 as well.
             if (s.subSequence(0, 1).toString() == "0" || s.subSequence(
                     0,
                     1
@@ -177,7 +180,10 @@ class OvertimePaySettingView @JvmOverloads constructor(
 
         override fun afterTextChanged(s: Editable) {
 
-            if (s.isEmpty()) return
+            if (s.isEmpty()) {
+                multipleInputListener?.onMultipleResult(0.0)
+                return
+            }
             if (s.subSequence(0, 1).toString() == "0" || s.subSequence(
                     0,
                     1
