@@ -156,6 +156,7 @@ class SettingActivity : BaseCompatActivity<ActivitySettingBinding>() {
      * not-ok result leaves the page open and changes nothing.
      */
     private fun logout() {
+        viewModel.logoutData.removeObservers(this)
         viewModel.logoutData.observe(this) {
             if (it != null && it.ok) {
 
