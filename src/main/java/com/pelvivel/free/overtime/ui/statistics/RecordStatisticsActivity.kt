@@ -97,15 +97,22 @@ class RecordStatisticsActivity : BaseCompatActivity<ActivityRecordStatisticsBind
     }
 
     private fun initFragments() {
-        val calendarRecordFragment = CalendarRecordFragment.newInstance(currentType, currentTime)
-        val calendarStatisticsFragment = CalendarStatisticsFragment.newInstance(currentTime)
+        val calendarRecordFragment = mManager.findFragmentByTag(TAG_CALENDAR_RECORD)
+            ?: CalendarRecordFragment.newInstance(currentType, currentTime)
+        val calendarStatisticsFragment = mManager.findFragmentByTag(TAG_CALENDAR_STATISTICS)
+            ?: CalendarStatisticsFragment.newInstance(currentTime)
         mFragments.add(calendarRecordFragment)
         mFragments.add(calendarStatisticsFragment)
         // add fragment
-        mManager.beginTransaction()
-            .add(R.id.fl_container_statistic, calendarRecordFragment)
+        val transaction = mManager.beginTransaction()
+        if (!calendarRecordFragment.isAdded) {
+            transaction.add(R.id.fl_container_statistic, calendarRecordFragment, TAG_CALENDAR_RECORD)
+        }
+        if (!calendarStatisticsFragment.isAdded) {
+            transaction.add(R.id.fl_container_statistic, calendarStatisticsFragment, TAG_CALENDAR_STATISTICS)
+        }
+        transaction
             .setMaxLifecycle(calendarRecordFragment, Lifecycle.State.CREATED)
-            .add(R.id.fl_container_statistic, calendarStatisticsFragment)
             .setMaxLifecycle(calendarStatisticsFragment, Lifecycle.State.CREATED)
             .hide(calendarRecordFragment)
             .hide(calendarStatisticsFragment)
@@ -190,6 +197,8 @@ class RecordStatisticsActivity : BaseCompatActivity<ActivityRecordStatisticsBind
     companion object {
         private const val EXTRA_JUMP_RECORD_STATISTICS = "extra_jump_record_statistics"
         private const val EXTRA_CURRENT_TIME = "extra_current_time"
+        private const val TAG_CALENDAR_RECORD = "tag_calendar_record"
+        private const val TAG_CALENDAR_STATISTICS = "tag_calendar_statistics"
         /**
          * TYPE_CALENDAR is 1, which the push path uses as its default type.
          */
