@@ -28,7 +28,7 @@ class CalendarOvertimeAdapter(val mColorList: List<Int>) :
             if (null != drawable) {
                 // The cast requires bg_orange_point to be a shape drawable; any other drawable
                 // type throws ClassCastException.
-                val gradientDrawable = drawable as GradientDrawable
+                val gradientDrawable = drawable.mutate() as GradientDrawable
                 gradientDrawable.setColor(ColorStateList.valueOf(color))
                 holder.binding.ivPoint.background = gradientDrawable
             }
