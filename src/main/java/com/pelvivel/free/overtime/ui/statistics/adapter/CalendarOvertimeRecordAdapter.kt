@@ -21,6 +21,8 @@ import com.pelvivel.free.overtime.ui.statistics.widget.CalendarOvertimeViewHolde
 import com.pelvivel.free.overtime.utils.ext.setOnDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -33,6 +35,8 @@ class CalendarOvertimeRecordAdapter(private val mContext: Context?) :
     private val TYPE_OFF_DAY = 2
 
     private val list = ArrayList<OvertimeRecordListBean>()
+
+    private val deductionJobs = HashMap<ItemOffDayInfoBinding, Job>()
 
     /**
      * Delete and change clicks are ignored until a listener is set.
@@ -418,10 +422,12 @@ class CalendarOvertimeRecordAdapter(private val mContext: Context?) :
         } else if (itemData.recordType == 2003) {
             type = 132098
         }
-        GlobalScope.launch(Dispatchers.Main) {
+        deductionJobs[binding]?.cancel()
+        deductionJobs[binding] = GlobalScope.launch(Dispatchers.Main) {
             // The surcharge is looked up at the record's own timestamp, so a record shows the rate
             // in effect on its day.
             val surchargeTypeData = Repo.instance.querySurchargeTypeData(type, itemData.recordTimestamp)
+            if (!isActive) return@launch
             if (surchargeTypeData.isNotEmpty()) {
                 for (sd in surchargeTypeData) {
                     if (sd.amount != -1) {
