@@ -458,6 +458,13 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(),
     fun requestCalendarPermissionDenied() {
         showToast("日历权限未授权")
         UserSetting.isRequestCalendarPermissions = true
+        job = GlobalScope.launch(Dispatchers.Main) {
+            Repo.instance.updateDayRemark(timestamp, remark, 0)
+            binding.tvMemorandum.text = remark
+            sendUpdataHomeDataBroadcast()
+            Repo.instance.taskComplete(105)
+            showToast(getString(R.string.text_save_success))
+        }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
