@@ -91,8 +91,8 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
         val filter = IntentFilter()
         filter.addAction("action.change.work.type")
         filter.addAction("action.update.homepage.data")
-        // Registered on the app-wide LocalBroadcastManager and unregistered in onDestroy, so
-        // broadcasts keep arriving while the view is gone.
+        // Registered on the app-wide LocalBroadcastManager and unregistered in onDestroyView, so
+        // broadcasts are only handled while the view exists.
         LocalBroadcastManager.getInstance(App.instance).registerReceiver(receiver, filter)
 
         // Without the argument the fragment starts on the range containing the current time.
@@ -360,6 +360,11 @@ class CalendarStatisticsFragment : BaseFragment<FragmentCalendarStatisticsBindin
         }
     }
 
+
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(App.instance).unregisterReceiver(receiver)
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
