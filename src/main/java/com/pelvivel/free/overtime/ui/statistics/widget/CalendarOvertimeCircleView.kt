@@ -78,10 +78,7 @@ class CalendarOvertimeCircleView : View {
             // Zero means the attribute was absent or had no layout attributes, so the default
             // applies.
             if (mRingWidth == 0F) {
-                mRingWidth = dp2px(
-                    context,
-                    dp2px(context, DEFAULT_RINGWIDTH)
-                ).toFloat()
+                mRingWidth = dp2px(context, DEFAULT_RINGWIDTH).toFloat()
             }
             if (numTextSize == 0F) {
                 numTextSize =
