@@ -172,11 +172,13 @@ class OvertimeDeductionDetailActivity:BaseCompatActivity<ActivityOvertimeDeducti
         }
         binding.tvTypeName.text = mTitleName
 
+        if (supportFragmentManager.findFragmentById(R.id.frame_layout) == null) {
         val beginTransaction = supportFragmentManager.beginTransaction()
         beginTransaction.add(R.id.frame_layout,fragment)
         // Commits even after the activity's state has been saved, without throwing; this change
         // can be lost if the state is restored.
         beginTransaction.commitAllowingStateLoss()
+        }
 
     }
 
