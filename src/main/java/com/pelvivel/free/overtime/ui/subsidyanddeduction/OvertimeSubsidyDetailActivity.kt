@@ -78,7 +78,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
             showToast("补贴名称不能为空")
             return
         }
-        if (value.isEmpty()) {
+        if (value.toDoubleOrNull() == null) {
             showToast(getString(R.string.text_subsidy_amount_not_empty_tips))
             return
         }
