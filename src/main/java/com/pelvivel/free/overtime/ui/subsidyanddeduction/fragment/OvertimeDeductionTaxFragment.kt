@@ -12,6 +12,7 @@ import com.pelvivel.free.overtime.repo.db.model.SurchargeModel
 import com.pelvivel.free.overtime.utils.clickEvent
 import com.pelvivel.free.overtime.utils.customEvent
 import com.pelvivel.free.overtime.utils.ext.showToast
+import java.util.Locale
 
 /**
  * 个人所得税
@@ -53,11 +54,11 @@ class OvertimeDeductionTaxFragment : BaseFragment<FragmentOvertimeDeductionTaxBi
                 return@setOnClickListener
             }
             // Zero and negative amounts are rejected after the empty check.
-            if (binding.etSubsidyAmount.text.toString().toDouble()<=0){
+            if ((binding.etSubsidyAmount.text.toString().toDoubleOrNull() ?: 0.0)<=0){
                 showToast(getString(R.string.text_value_not_zero))
                 return@setOnClickListener
             }
-            val amount = (binding.etSubsidyAmount.text.toString().toFloat() * 100)
+            val amount = binding.etSubsidyAmount.text.toString().toBigDecimal().movePointRight(2).toDouble()
             surchargeModel?.let {
                 // The click event is logged only when a model is present and the input has passed
                 // validation.
@@ -85,7 +86,7 @@ class OvertimeDeductionTaxFragment : BaseFragment<FragmentOvertimeDeductionTaxBi
             // with two decimals, so 1250 shows as 12.50.
             if (it.amount != -1) {
                 val amount = it.amount / 100.0
-                binding.etSubsidyAmount.setText(String.format("%.2f", amount))
+                binding.etSubsidyAmount.setText(String.format(Locale.US, "%.2f", amount))
             }
         }
 
