@@ -31,6 +31,7 @@ class IOUtils {
             bos.close();
             buffer = bos.toByteArray();
         } catch (IOException e) {
+            throw new RuntimeException("Failed to read " + configFile, e);
         }
         return new String(buffer, StandardCharsets.UTF_8);
     }
