@@ -117,7 +117,7 @@ public class OvertimeUtil {
         // value is overwritten: 28.74 × 1.5 = 43.11.
         if (setting.getOvertimeDailyMultiple() > 0) { // 工作日加班费倍率
             double wageOvertimeDaily = // 工作日每小时加班费
-                    new BigDecimal(wageHour)
+                    BigDecimal.valueOf(wageHour)
                             .multiply(BigDecimal.valueOf(setting.getOvertimeDailyMultiple()))
                             .setScale(2, BigDecimal.ROUND_HALF_UP)
                             .doubleValue();
@@ -128,7 +128,7 @@ public class OvertimeUtil {
                 // The default applies only when both the multiple and the pay are zero.
                 setting.setOvertimeDailyMultiple(1.5);
                 double wageOvertimeDaily = // 工作日每小时加班费
-                        new BigDecimal(wageHour)
+                        BigDecimal.valueOf(wageHour)
                                 .multiply(BigDecimal.valueOf(setting.getOvertimeDailyMultiple()))
                                 .setScale(2, BigDecimal.ROUND_HALF_UP)
                                 .doubleValue();
@@ -137,7 +137,7 @@ public class OvertimeUtil {
                 // The multiple is derived back from an entered pay: 50 / 28.74 = 1.7397 → 1.74. A
                 // negative multiple or pay falls through and leaves both fields as they are.
                 BigDecimal overtimeDailyMultiple = BigDecimal.valueOf(setting.getWageOvertimeDaily())
-                        .divide(new BigDecimal(wageHour), 2, BigDecimal.ROUND_HALF_UP);
+                        .divide(BigDecimal.valueOf(wageHour), 2, BigDecimal.ROUND_HALF_UP);
                 setting.setOvertimeDailyMultiple(overtimeDailyMultiple.doubleValue());
             }
         }
@@ -145,7 +145,7 @@ public class OvertimeUtil {
         // Same three-way rule as the workday block, with a default of 1.5.
         if (setting.getOvertimeRestDayMultiple() > 0) { // 公休日加班费倍率
             double wageOvertimeRestDay = // 公休日每小时加班费
-                    new BigDecimal(wageHour)
+                    BigDecimal.valueOf(wageHour)
                             .multiply(BigDecimal.valueOf(setting.getOvertimeRestDayMultiple()))
                             .setScale(2, BigDecimal.ROUND_HALF_UP)
                             .doubleValue();
@@ -155,14 +155,14 @@ public class OvertimeUtil {
             if (setting.getWageOvertimeRestDay() == 0) {
                 setting.setOvertimeRestDayMultiple(1.5);
                 double wageOvertimeRestDay = // 公休日每小时加班费
-                        new BigDecimal(wageHour)
+                        BigDecimal.valueOf(wageHour)
                                 .multiply(BigDecimal.valueOf(setting.getOvertimeRestDayMultiple()))
                                 .setScale(2, BigDecimal.ROUND_HALF_UP)
                                 .doubleValue();
                 setting.setWageOvertimeRestDay(wageOvertimeRestDay);
             } else if (setting.getWageOvertimeRestDay() > 0) {
                 BigDecimal overtimeRestDayMultiple = BigDecimal.valueOf(setting.getWageOvertimeRestDay())
-                        .divide(new BigDecimal(wageHour), 2, BigDecimal.ROUND_HALF_UP);
+                        .divide(BigDecimal.valueOf(wageHour), 2, BigDecimal.ROUND_HALF_UP);
                 setting.setOvertimeRestDayMultiple(overtimeRestDayMultiple.doubleValue());
             }
         }
@@ -170,7 +170,7 @@ public class OvertimeUtil {
         // Same three-way rule, with a default of 3.
         if (setting.getOvertimeHolidayMultiple() > 0) { // 节假日加班费倍率
             double wageOvertimeHoliday = // 节假日每小时加班费
-                    new BigDecimal(wageHour)
+                    BigDecimal.valueOf(wageHour)
                             .multiply(BigDecimal.valueOf(setting.getOvertimeHolidayMultiple()))
                             .setScale(2, BigDecimal.ROUND_HALF_UP)
                             .doubleValue();
@@ -180,14 +180,14 @@ public class OvertimeUtil {
             if (setting.getWageOvertimeHoliday() == 0) {
                 setting.setOvertimeHolidayMultiple(3.0);
                 double wageOvertimeHoliday = // 节假日每小时加班费
-                        new BigDecimal(wageHour)
+                        BigDecimal.valueOf(wageHour)
                                 .multiply(BigDecimal.valueOf(setting.getOvertimeHolidayMultiple()))
                                 .setScale(2, BigDecimal.ROUND_HALF_UP)
                                 .doubleValue();
                 setting.setWageOvertimeHoliday(wageOvertimeHoliday);
             } else if (setting.getWageOvertimeHoliday() > 0) {
                 BigDecimal overtimeHolidayMultiple = BigDecimal.valueOf(setting.getWageOvertimeHoliday())
-                        .divide(new BigDecimal(wageHour), 2, BigDecimal.ROUND_HALF_UP);
+                        .divide(BigDecimal.valueOf(wageHour), 2, BigDecimal.ROUND_HALF_UP);
                 setting.setOvertimeHolidayMultiple(overtimeHolidayMultiple.doubleValue());
             }
         }
@@ -213,7 +213,7 @@ public class OvertimeUtil {
 
         if (setting.getOvertimeDailyMultiple() > 0) { // 工作日加班费倍率
             double wageOvertimeDaily = // 工作日每小时加班费
-                    new BigDecimal(wageHour)
+                    BigDecimal.valueOf(wageHour)
                             .multiply(BigDecimal.valueOf(setting.getOvertimeDailyMultiple()))
                             .setScale(2, BigDecimal.ROUND_HALF_UP)
                             .doubleValue();
@@ -223,21 +223,21 @@ public class OvertimeUtil {
             if (setting.getWageOvertimeDaily() == 0) {
                 setting.setOvertimeDailyMultiple(1.5);
                 double wageOvertimeDaily = // 工作日每小时加班费
-                        new BigDecimal(wageHour)
+                        BigDecimal.valueOf(wageHour)
                                 .multiply(BigDecimal.valueOf(setting.getOvertimeDailyMultiple()))
                                 .setScale(2, BigDecimal.ROUND_HALF_UP)
                                 .doubleValue();
                 setting.setWageOvertimeDaily(wageOvertimeDaily);
             } else if (setting.getWageOvertimeDaily() > 0) {
                 BigDecimal overtimeDailyMultiple = BigDecimal.valueOf(setting.getWageOvertimeDaily())
-                        .divide(new BigDecimal(wageHour), 2, BigDecimal.ROUND_HALF_UP);
+                        .divide(BigDecimal.valueOf(wageHour), 2, BigDecimal.ROUND_HALF_UP);
                 setting.setOvertimeDailyMultiple(overtimeDailyMultiple.doubleValue());
             }
         }
 
         if (setting.getOvertimeRestDayMultiple() > 0) { // 公休日加班费倍率
             double wageOvertimeRestDay = // 公休日每小时加班费
-                    new BigDecimal(wageHour)
+                    BigDecimal.valueOf(wageHour)
                             .multiply(BigDecimal.valueOf(setting.getOvertimeRestDayMultiple()))
                             .setScale(2, BigDecimal.ROUND_HALF_UP)
                             .doubleValue();
@@ -248,21 +248,21 @@ public class OvertimeUtil {
                 // The complex setting defaults rest days to 1.5 instead.
                 setting.setOvertimeRestDayMultiple(2.0);
                 double wageOvertimeRestDay = // 公休日每小时加班费
-                        new BigDecimal(wageHour)
+                        BigDecimal.valueOf(wageHour)
                                 .multiply(BigDecimal.valueOf(setting.getOvertimeRestDayMultiple()))
                                 .setScale(2, BigDecimal.ROUND_HALF_UP)
                                 .doubleValue();
                 setting.setWageOvertimeRestDay(wageOvertimeRestDay);
             } else if (setting.getWageOvertimeRestDay() > 0) {
                 BigDecimal overtimeRestDayMultiple = BigDecimal.valueOf(setting.getWageOvertimeRestDay())
-                        .divide(new BigDecimal(wageHour), 2, BigDecimal.ROUND_HALF_UP);
+                        .divide(BigDecimal.valueOf(wageHour), 2, BigDecimal.ROUND_HALF_UP);
                 setting.setOvertimeRestDayMultiple(overtimeRestDayMultiple.doubleValue());
             }
         }
 
         if (setting.getOvertimeHolidayMultiple() > 0) { // 节假日加班费倍率
             double wageOvertimeHoliday = // 节假日每小时加班费
-                    new BigDecimal(wageHour)
+                    BigDecimal.valueOf(wageHour)
                             .multiply(BigDecimal.valueOf(setting.getOvertimeHolidayMultiple()))
                             .setScale(2, BigDecimal.ROUND_HALF_UP)
                             .doubleValue();
@@ -272,14 +272,14 @@ public class OvertimeUtil {
             if (setting.getWageOvertimeHoliday() == 0) {
                 setting.setOvertimeHolidayMultiple(3.0);
                 double wageOvertimeHoliday = // 节假日每小时加班费
-                        new BigDecimal(wageHour)
+                        BigDecimal.valueOf(wageHour)
                                 .multiply(BigDecimal.valueOf(setting.getOvertimeHolidayMultiple()))
                                 .setScale(2, BigDecimal.ROUND_HALF_UP)
                                 .doubleValue();
                 setting.setWageOvertimeHoliday(wageOvertimeHoliday);
             } else if (setting.getWageOvertimeHoliday() > 0) {
                 BigDecimal overtimeHolidayMultiple = BigDecimal.valueOf(setting.getWageOvertimeHoliday())
-                        .divide(new BigDecimal(wageHour), 2, BigDecimal.ROUND_HALF_UP);
+                        .divide(BigDecimal.valueOf(wageHour), 2, BigDecimal.ROUND_HALF_UP);
                 setting.setOvertimeHolidayMultiple(overtimeHolidayMultiple.doubleValue());
             }
         }
@@ -342,7 +342,8 @@ public class OvertimeUtil {
                         int amount = surcharge.getAmount();
                         wage = new BigDecimal(overtimeRecord.getOvertimeTime())
                                 .divide(new BigDecimal(60), 2, BigDecimal.ROUND_HALF_UP)
-                                .multiply(new BigDecimal(0.01 * amount))
+                                .multiply(BigDecimal.valueOf(amount, 2))
+                                .setScale(2, BigDecimal.ROUND_HALF_UP)
                                 .doubleValue();
                         results[0] = wage;
                         return results;
@@ -355,7 +356,8 @@ public class OvertimeUtil {
                         int amount = surcharge.getAmount();
                         wage = new BigDecimal(overtimeRecord.getOvertimeTime())
                                 .divide(new BigDecimal(60), 2, BigDecimal.ROUND_HALF_UP)
-                                .multiply(new BigDecimal(0.01 * amount))
+                                .multiply(BigDecimal.valueOf(amount, 2))
+                                .setScale(2, BigDecimal.ROUND_HALF_UP)
                                 .doubleValue();
                         results[0] = wage;
                         return results;
@@ -444,7 +446,8 @@ public class OvertimeUtil {
                             int amount = surcharge.getAmount();
                             wage = new BigDecimal(overtimeRecord.getOvertimeTime())
                                     .divide(new BigDecimal(60), 2, BigDecimal.ROUND_HALF_UP)
-                                    .multiply(new BigDecimal(0.01 * amount))
+                                    .multiply(BigDecimal.valueOf(amount, 2))
+                                    .setScale(2, BigDecimal.ROUND_HALF_UP)
                                     .doubleValue();
                             results[0] = wage;
                             return results;
@@ -456,7 +459,8 @@ public class OvertimeUtil {
                             int amount = surcharge.getAmount();
                             wage = new BigDecimal(overtimeRecord.getOvertimeTime())
                                     .divide(new BigDecimal(60), 2, BigDecimal.ROUND_HALF_UP)
-                                    .multiply(new BigDecimal(0.01 * amount))
+                                    .multiply(BigDecimal.valueOf(amount, 2))
+                                    .setScale(2, BigDecimal.ROUND_HALF_UP)
                                     .doubleValue();
                             results[0] = wage;
                             return results;
