@@ -70,7 +70,7 @@ public class ShanYanUtil {
                 .setStatusBarHidden(false)
                 .setNavColor(Color.parseColor("#ffffff"))
                 .setNavText("登录")
-                .setNavTextColor(Color.WHITE)
+                .setNavTextColor(Color.BLACK)
                 .setNavReturnBtnWidth(22)
                 .setNavReturnBtnHeight(22)
                 .setNavReturnImgHidden(false)
