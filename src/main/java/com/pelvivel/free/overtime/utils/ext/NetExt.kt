@@ -9,6 +9,7 @@ import com.pelvivel.free.overtime.R
 import com.pelvivel.free.overtime.repo.sp.value.UserSetting
 import com.pelvivel.free.overtime.ui.webview.X5WebView
 import com.google.gson.Gson
+import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import okhttp3.MediaType.Companion.toMediaType
@@ -51,10 +52,13 @@ fun webViewWriteLocalStorage() {
                     } else {
                         "Bearer " + UserSetting.authorToken
                     }
-                    webView.evaluateJavascript("window.localStorage.setItem('token','$key');", null)
+                    webView.evaluateJavascript("window.localStorage.setItem('token','$key');", object : ValueCallback<String> {
+                        override fun onReceiveValue(value: String?) {
+                            // The view is destroyed once the script has run.
+                            webView.destroy()
+                        }
+                    })
                     Timber.i("h5 baseUrl token write")
-                    // The view is destroyed right after the write.
-                    webView.destroy()
                 }
             }
             webView.loadUrl("https://h5.example/withdraw")
