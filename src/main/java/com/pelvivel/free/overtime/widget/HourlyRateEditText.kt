@@ -40,7 +40,9 @@ class HourlyRateEditText @JvmOverloads constructor(context: Context, attrs: Attr
                 }
                 if (index > 0) { // 包含小数点
                     val length = text.length - index - 1
-                    if (length > decimalPlaces) { // 超出自定义位数
+                    if (index > integerDigits) {
+                        s.delete(integerDigits, index)
+                    } else if (length > decimalPlaces) { // 超出自定义位数
                         // Removes the one char after the allowed decimals, e.g. "12.345" with 2
                         // places becomes "12.34".
                         s.delete(index + decimalPlaces + 1, index + decimalPlaces + 2)
