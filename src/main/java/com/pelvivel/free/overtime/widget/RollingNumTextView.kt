@@ -14,6 +14,7 @@ import com.pelvivel.free.overtime.R
 import com.yy.mobile.rollingtextview.RollingTextView
 import com.yy.mobile.rollingtextview.strategy.Strategy
 import kotlin.math.abs
+import java.util.Locale
 
 /**
  * Horizontal row of sign, integer digits, a fixed "." and decimal digits. Children are added in
@@ -92,10 +93,10 @@ class RollingNumTextView @JvmOverloads constructor(
         negativeTextView.text = if (value < 0) "-" else ""
         // Formats the absolute value with scale decimals, rounded half up. For example -3.456 with
         // scale 2 gives "3.46", which splits into "3" and "46".
-        val format = String.format("%." + scale + "f", abs(value))
+        val format = String.format(Locale.ROOT, "%." + scale + "f", abs(value))
         val pointIndex = format.indexOf(".")
-        val integerNum = format.substring(0,pointIndex)
-        val decimalNum = format.substring(pointIndex + 1 ,format.length)
+        val integerNum = if (pointIndex < 0) format else format.substring(0,pointIndex)
+        val decimalNum = if (pointIndex < 0) "" else format.substring(pointIndex + 1 ,format.length)
         integerTextView.text = integerNum
         decimalTextView.text = decimalNum
     }
