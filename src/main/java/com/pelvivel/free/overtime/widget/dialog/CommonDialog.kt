@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 
 /**
- * Settings live in plain fields set by Builder.create(), not in arguments, so they exist only on
- * the instance built there.
+ * Settings live in plain fields set by Builder.create(), so they exist only on the instance built
+ * there; the layout id is also kept in arguments so a recreated instance can still inflate it.
  */
 class CommonDialog : BaseDialog() {
 
@@ -23,6 +23,7 @@ class CommonDialog : BaseDialog() {
         savedInstanceState: Bundle?,
     ): View {
         // The container is not attached to here; the dialog adds the view itself.
+        if (viewLayoutId == 0) viewLayoutId = arguments?.getInt("viewLayoutId") ?: 0
         return inflater.inflate(viewLayoutId, container, false)
     }
 
@@ -57,6 +58,9 @@ class CommonDialog : BaseDialog() {
         fun create(): CommonDialog {
             val commonDialog = CommonDialog()
             commonDialog.viewLayoutId = viewLayoutId
+            val args = commonDialog.arguments ?: Bundle()
+            args.putInt("viewLayoutId", viewLayoutId)
+            commonDialog.arguments = args
             commonDialog.viewBindListener = viewBindListener
             // Gravity is the only BaseDialog setting forwarded; the others keep BaseDialog
             // defaults.
