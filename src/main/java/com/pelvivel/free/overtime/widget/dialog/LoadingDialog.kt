@@ -25,9 +25,11 @@ class LoadingDialog : BaseDialog() {
             dismissWithActivity()
             val loadingDialog = LoadingDialog()
             loadingDialog.show(activity)
-            // The reference is stored even when BaseDialog.show skipped showing because state was
-            // saved.
-            dialogWeakReference = WeakReference(loadingDialog)
+            // The reference is stored only when BaseDialog.show did not skip showing because state
+            // was saved.
+            if (!activity.supportFragmentManager.isStateSaved) {
+                dialogWeakReference = WeakReference(loadingDialog)
+            }
         }
 
         @JvmStatic
@@ -44,7 +46,9 @@ class LoadingDialog : BaseDialog() {
             dismissWithFragment()
             val loadingDialog = LoadingDialog()
             loadingDialog.show(fragment)
-            dialogWeakReference = WeakReference(loadingDialog)
+            if (!fragment.childFragmentManager.isStateSaved) {
+                dialogWeakReference = WeakReference(loadingDialog)
+            }
         }
 
         @JvmStatic
