@@ -64,8 +64,8 @@ class MessageDialog : BaseDialog() {
                     }
                 })
             }
-            // viewSpace is set in both branches and the negative check runs last, so the space
-            // stays visible only when both buttons are set.
+            // The negative branch shows viewSpace only when a positive listener is also set, so the
+            // space stays visible only when both buttons are set.
             if (positiveButtonClickListener == null) {
                 viewBinding.tvRight.visibility = View.GONE
                 viewBinding.viewSpace.visibility = View.GONE
@@ -84,7 +84,7 @@ class MessageDialog : BaseDialog() {
                 viewBinding.viewSpace.visibility = View.GONE
             } else {
                 viewBinding.tvLeft.visibility = View.VISIBLE
-                viewBinding.viewSpace.visibility = View.VISIBLE
+                if (positiveButtonClickListener != null) viewBinding.viewSpace.visibility = View.VISIBLE
                 viewBinding.tvLeft.text = negativeButtonText
                 viewBinding.tvLeft.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
