@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenResumed
 import com.blankj.utilcode.util.ConvertUtils
 import com.pelvivel.free.overtime.databinding.DialogSynchronizingBinding
 import com.pelvivel.free.overtime.repo.Repo
@@ -118,7 +119,7 @@ class SynchronizingDialog : BaseDialog() {
             breakTag.set(true)
             // Set even when syncTag matched no branch, for example 0 from missing arguments.
             UserSetting.loginSyncComplete = true
-            withContext(Dispatchers.Main) {
+            whenResumed {
                 viewBinding?.apply {
                     progressSync.progress = 100
                     textProgress.text = String.format("%d%%", 100)
