@@ -30,6 +30,8 @@ class NeonLightView : View {
 
     private var degrees: Float = 0f
 
+    private var animator: ValueAnimator? = null
+
     val mMatrix = Matrix()
     private val mPaint = Paint().apply {
         isAntiAlias = true
@@ -72,7 +74,8 @@ class NeonLightView : View {
         rectF = RectF(offset, offset, w - offset, h - offset)
 
         //注意变化度数的对应
-        val animator = ValueAnimator.ofFloat(0f, 360f).apply {
+        animator?.cancel()
+        animator = ValueAnimator.ofFloat(0f, 360f).apply {
             // One full turn every 600 ms at constant speed, repeating forever. A new animator is
             // started on every size change.
             this.duration = 600
@@ -83,7 +86,17 @@ class NeonLightView : View {
                 invalidate()
             }
         }
-        animator.start()
+        animator?.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.takeIf { !it.isStarted }?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
     }
 
 
