@@ -201,13 +201,14 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Inflation, view lookup and receiver registration run only while mView is null. Later
-        // calls return the same view.
+        // Inflation and view lookup run only while mView is null. Later calls return the same
+        // view; the receiver is registered on every call because onDestroyView unregisters it.
         if (mView == null) {
             mView = inflater.inflate(R.layout.fragment_midas_lock_category_new, container, false);
             initViews();
-            registerLockerReceiver();
         }
+        registerLockerReceiver();
+        updateTimeUI();
         return mView;
     }
 
@@ -217,6 +218,9 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
         super.onViewCreated(view, savedInstanceState);
         // Replaces the search hint with a random hot keyword every 4000 ms, delivered on the main
         // thread. The subscription is disposed in onDestroy.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         disposable = Observable.interval(4000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -324,7 +328,7 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
             public void onClick(View v) {
                 if (listener != null) {
                     // Elapsed time is measured from the first feed exposure in customTime.
-                    TraceLockNiuUtils.traceNiuLock("close", "bdsp", System.currentTimeMillis() - customTime);
+                    TraceLockNiuUtils.traceNiuLock("close", "bdsp", customTime > 0 ? System.currentTimeMillis() - customTime : 0L);
                     listener.lockBottomClick();
                 }
                 if (getActivity() != null && !getActivity().isFinishing()) {
@@ -335,9 +339,7 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
     }
 
     /**
-     * A pull slot's click acts only when the map holds more entries than the slot's index and also
-     * has an entry under that slot's key. For example, slot three (key 2) needs at least three
-     * loaded slots.
+     * A pull slot's click acts only when the map has an entry under that slot's key.
      */
     private void setOperationListener() {
         searchOperationContainer.setOnClickListener(new View.OnClickListener() {
@@ -379,7 +381,7 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
         pullOperationTwoContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (adInfoModelMaps != null && adInfoModelMaps.size() > 1) {
+                if (adInfoModelMaps != null && adInfoModelMaps.size() > 0) {
                     for (Map.Entry<Integer, AdInfoModel> adInfoModelEntry : adInfoModelMaps.entrySet()) {
                         int key = adInfoModelEntry.getKey();
                         if (key == PULL_OPERATION_TWO) {
@@ -401,7 +403,7 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
         pullOperationThreeContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (adInfoModelMaps != null && adInfoModelMaps.size() > 2) {
+                if (adInfoModelMaps != null && adInfoModelMaps.size() > 0) {
                     for (Map.Entry<Integer, AdInfoModel> adInfoModelEntry : adInfoModelMaps.entrySet()) {
                         int key = adInfoModelEntry.getKey();
                         if (key == PULL_OPERATION_THREE) {
@@ -421,7 +423,7 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
         pullOperationFourContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (adInfoModelMaps != null && adInfoModelMaps.size() > 3) {
+                if (adInfoModelMaps != null && adInfoModelMaps.size() > 0) {
                     for (Map.Entry<Integer, AdInfoModel> adInfoModelEntry : adInfoModelMaps.entrySet()) {
                         int key = adInfoModelEntry.getKey();
                         if (key == PULL_OPERATION_FOUR) {
@@ -573,8 +575,11 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A pull-to-refresh always restarts at page 1, so the result replaces the list.
-                mCurrentPageIndex = 1;
+                // A pull-to-refresh restarts at page 1 unless a request is already running, so the
+                // result replaces the list.
+                if (!isRequesting) {
+                    mCurrentPageIndex = 1;
+                }
                 loadAd();
             }
         });
