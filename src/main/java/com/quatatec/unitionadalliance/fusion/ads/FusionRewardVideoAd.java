@@ -99,7 +99,7 @@ public class FusionRewardVideoAd extends FusionBaseAd {
 
         @Override
         public void onError(int i, int i1, String s) {
-
+            FusionRewardVideoAd.this.onLoadError(String.valueOf(i1), s);
         }
     }
 
