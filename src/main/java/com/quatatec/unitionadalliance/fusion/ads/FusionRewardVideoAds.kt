@@ -47,7 +47,9 @@ class FusionRewardVideoAds : FusionBaseAd() {
 
                 override fun onAdClosed() {}
 
-                override fun onError(type: Int, code: Int, msg: String?) {}
+                override fun onError(type: Int, code: Int, msg: String?) {
+                    onLoadError(code.toString(), msg)
+                }
 
                 override fun onReward(trackId: String?) {}
 
