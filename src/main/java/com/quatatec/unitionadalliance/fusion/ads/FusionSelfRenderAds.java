@@ -287,7 +287,7 @@ public class FusionSelfRenderAds extends FusionBaseAd {
         }
         // Interaction type 1 marks a download ad.
         adInfoModel.isDownloadType = nativeAd.getInteractionType() == 1;
-        adInfoModel.buttonText = adInfoModel.isDownloadType ? "查看详情" : "立即下载";
+        adInfoModel.buttonText = adInfoModel.isDownloadType ? "立即下载" : "查看详情";
         adInfoModel.adUnion = adInfoModel.parallelStrategy.adUnion;
 
         // imageUrlList always ends with at least three entries. For example, [a] becomes [a,a,a],
