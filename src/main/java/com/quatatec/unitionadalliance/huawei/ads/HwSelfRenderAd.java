@@ -71,11 +71,15 @@ public class HwSelfRenderAd extends HwBaseAd {
                 INativeAd ad = nativeAds.get(0);
                 if (ad == null || ad.getImageInfos() == null || ad.getImageInfos().isEmpty()) {
                     TraceAdLogger.log("华为请求自渲染物料为空");
+                    ErrorCode error = ErrorCode.AD_LOAD_EMPTY;
+                    onLoadError(error.errorCode, error.errorMsg);
                     return;
                 }
 
                 if (ad.isExpired() || !ad.isValid()) {
                     TraceAdLogger.log("华为请求自渲染物料失效");
+                    ErrorCode error = ErrorCode.AD_LOAD_EMPTY;
+                    onLoadError(error.errorCode, error.errorMsg);
                     return;
                 }
 
