@@ -11,6 +11,7 @@ import com.bytedance.msdk.api.fullVideo.TTFullVideoAd;
 import com.bytedance.msdk.api.fullVideo.TTFullVideoAdListener;
 import com.bytedance.msdk.api.fullVideo.TTFullVideoAdLoadCallback;
 import com.quatatec.unitionadalliance.mplan.MPlanBaseAd;
+import com.quatatec.unitionadbase.model.ErrorCode;
 import com.quatatec.unitionadbase.provider.LifeCycleManager;
 import com.quatatec.unitionadbase.utils.ActionUtils;
 import com.quatatec.unitionadbase.utils.BuriedCommonUtils;
@@ -51,6 +52,8 @@ public class MPlanFullScreenVideoAd extends MPlanBaseAd {
         @Override
         public void configLoad() {
             TraceAdLogger.log("MPlan 全屏视频广告 ---> 在config 回调中加载广告");
+            // 回调只需要一次，收到后取消监听
+            TTMediationAdSdk.unregisterConfigCallback(this);
             //在config 回调中加载广告
             loadFullScreenVideoAd();
         }
@@ -62,9 +65,10 @@ public class MPlanFullScreenVideoAd extends MPlanBaseAd {
     private void loadFullScreenVideoAd() {
         String adId = adInfoModel.parallelStrategy.adId;
         // This local hides the field. The field is set only in showAd. With no Activity the method
-        // returns without calling onLoadError, so the request gets no result.
+        // reports a load error and returns.
         Activity currentActivity = ActionUtils.getCurrentActivity();
         if(currentActivity == null){
+            onLoadError(ErrorCode.ACTIVITY_HAVE_EMPTY.errorCode, ErrorCode.ACTIVITY_HAVE_EMPTY.errorMsg);
             return;
         }
         TTFullVideoAd mTTFullVideoAd = new TTFullVideoAd(currentActivity, adId);
