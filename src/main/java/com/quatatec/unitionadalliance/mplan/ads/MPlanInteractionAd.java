@@ -11,6 +11,7 @@ import com.bytedance.msdk.api.interstitial.TTInterstitialAd;
 import com.bytedance.msdk.api.interstitial.TTInterstitialAdListener;
 import com.bytedance.msdk.api.interstitial.TTInterstitialAdLoadCallback;
 import com.quatatec.unitionadalliance.mplan.MPlanBaseAd;
+import com.quatatec.unitionadbase.model.ErrorCode;
 import com.quatatec.unitionadbase.provider.LifeCycleManager;
 import com.quatatec.unitionadbase.utils.ActionUtils;
 import com.quatatec.unitionadbase.widget.logviewer.TraceAdLogger;
@@ -81,6 +82,8 @@ public class MPlanInteractionAd extends MPlanBaseAd {
                     onLoadSuccess();
                 }
             });
+        } else {
+            onLoadError(ErrorCode.ACTIVITY_HAVE_EMPTY.errorCode, ErrorCode.ACTIVITY_HAVE_EMPTY.errorMsg);
         }
     }
 
