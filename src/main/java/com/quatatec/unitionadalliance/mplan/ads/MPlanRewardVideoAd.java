@@ -34,6 +34,7 @@ public class MPlanRewardVideoAd extends MPlanBaseAd {
         @Override
         public void configLoad() {
             TraceAdLogger.log("MPlan 激励视频广告 ---> 在config 回调中加载广告");
+            TTMediationAdSdk.unregisterConfigCallback(this);
             requestRewardLoadAd();
         }
     };
