@@ -197,9 +197,9 @@ public class ActionUtils {
             }
             long elapsedTime = currentClickTime - (lastClickTime == null ? 0L : lastClickTime);
 
-            // Elapsed time must be positive, so a repeat within the same millisecond counts as not
-            // fast and is re-recorded.
-            if (0L < elapsedTime && elapsedTime < 100) {
+            // Elapsed time must be non-negative, so a repeat within the same millisecond counts as
+            // fast.
+            if (0L <= elapsedTime && elapsedTime < 100) {
                 return true;
             }
             lastClickTimeMap.put(position,currentClickTime);
