@@ -2,6 +2,7 @@ package com.quatatec.unitionadbase.utils;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.animation.ArgbEvaluator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -57,13 +58,43 @@ public class AnimationUtils {
 				guideAnimationListener.buttonStyleGuide(value);
 			}
 		});
+		final boolean[] cancelled = {false};
 		animatorSet.addListener(new AnimatorListenerAdapter() {
+			@Override
+			public void onAnimationStart(Animator animation) {
+				cancelled[0] = false;
+			}
+
+			@Override
+			public void onAnimationCancel(Animator animation) {
+				cancelled[0] = true;
+			}
+
 			@Override
 			public void onAnimationEnd(final Animator animation) {
 				super.onAnimationEnd(animation);
 				// Restarts the same set 400 ms after each end, so the guide repeats with a pause.
-				// The posted task keeps the set and its view referenced.
-				AQUtility.postDelayed(() -> animation.start(),400);
+				// It stops once cancelled or once the view has left its window.
+				if (cancelled[0]) {
+					return;
+				}
+				AQUtility.postDelayed(() -> {
+					if (!cancelled[0] && buttonView.getWindowToken() != null) {
+						animation.start();
+					}
+				},400);
+			}
+		});
+		buttonView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+				if (!cancelled[0] && !animatorSet.isStarted()) {
+					animatorSet.start();
+				}
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View v) {
 			}
 		});
 		animatorSet.playTogether(alphaAnimation,animatorGuideTransX);
@@ -76,7 +107,7 @@ public class AnimationUtils {
 	public static void setAcrossAnimation(int endColor,final IAcrossAnimationListener acrossAnimationListener) {
 		// 底色
 		AnimatorSet animatorSet = new AnimatorSet();
-		ValueAnimator colorAnima = ValueAnimator.ofInt(0, endColor);
+		ValueAnimator colorAnima = ValueAnimator.ofObject(new ArgbEvaluator(), endColor & 0x00FFFFFF, endColor);
 		colorAnima.setDuration(800);
 		colorAnima.setInterpolator(new AccelerateDecelerateInterpolator());
 		colorAnima.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
