@@ -315,7 +315,7 @@ public class AppUtils {
             // Encoding keeps the inner URL's own ? and & from splitting the outer query.
             url = URLEncoder.encode(url);
         }
-        String paramUrl = "midasweb://com.quatatec.midasweb?url=" + url + "&title=" + webTitle;
+        String paramUrl = "midasweb://com.quatatec.midasweb?url=" + url + "&title=" + Uri.encode(webTitle);
 
         if (TextUtils.isEmpty(paramUrl)) {
             return;
