@@ -395,6 +395,7 @@ public class MidasStrategyProvider extends BaseMidasStrategyProvider {
             observables.add(adResourceRequest(strategy, adStrategyLayerModel));
         }
 
+        List<AdInfoModel> heldAdList = new ArrayList<>();
         return Observable.mergeDelayError(observables)
                 .doOnSubscribe(__ -> {
                     // This expects a non-empty adList, because get(0) on an empty list throws
@@ -406,8 +407,9 @@ public class MidasStrategyProvider extends BaseMidasStrategyProvider {
                 })
                 .map(it -> {
                     // A result weighted below maxWeight is swapped for a blank AdInfoModel once
-                    // successAdList holds any entry. The filter below then admits only items at or
-                    // above the current maxWeight.
+                    // successAdList holds any entry. Such a success is held and returned later, once
+                    // maxWeight has dropped to its weight. The filter below then admits only items at
+                    // or above the current maxWeight.
                     boolean hasMax = it.weight < maxWeight;
                     if (hasMax) {
                         AdInfoModel finalST = null;
@@ -416,6 +418,15 @@ public class MidasStrategyProvider extends BaseMidasStrategyProvider {
                             finalST = successAdList.get(0);
                         }
                         if (finalST != null) {
+                            if (it.adPositionId != null) {
+                                heldAdList.add(it);
+                            }
+                            for (AdInfoModel heldAd : heldAdList) {
+                                if (heldAd.weight >= maxWeight) {
+                                    heldAdList.remove(heldAd);
+                                    return heldAd;
+                                }
+                            }
                             return new AdInfoModel();
                         }
                     }
@@ -530,10 +541,13 @@ public class MidasStrategyProvider extends BaseMidasStrategyProvider {
                         .doOnNext(next -> adRequestSuccess(adInfoBean, next, beginTime[0]))
                         .onErrorReturnItem(new AdInfoModel());
             } else {
-                sendSourceRequest(adInfoBean);
-                ErrorCode errorCode = ErrorCode.NO_UNION_ERROR;
-                adRequestError(new BaseErrorModel(errorCode.errorCode, errorCode.errorMsg), adInfoBean, adInfoModel, beginTime[0]);
-                TraceAdLogger.log("广告源渠道未匹配,错误码：" + errorCode.errorCode + "错误信息：" + errorCode.errorMsg, adInfoModel);
+                return Observable.defer(() -> {
+                    sendSourceRequest(adInfoBean);
+                    ErrorCode errorCode = ErrorCode.NO_UNION_ERROR;
+                    adRequestError(new BaseErrorModel(errorCode.errorCode, errorCode.errorMsg), adInfoBean, adInfoModel, beginTime[0]);
+                    TraceAdLogger.log("广告源渠道未匹配,错误码：" + errorCode.errorCode + "错误信息：" + errorCode.errorMsg, adInfoModel);
+                    return Observable.just(new AdInfoModel());
+                });
             }
         } else {
             sendSourceRequest(null);
@@ -541,8 +555,8 @@ public class MidasStrategyProvider extends BaseMidasStrategyProvider {
             adRequestError(new BaseErrorModel(errorCode.errorCode, errorCode.errorMsg), null, null, SystemClock.uptimeMillis());
             TraceAdLogger.log("服务器返回的广告源参数错误：" + errorCode.errorCode + "错误信息：" + errorCode.errorMsg);
         }
-        // With no matching plugin or a null strategy, the failure is reported right away, and a
-        // blank item keeps the surrounding stream going.
+        // With a null strategy the failure is reported right away; with no matching plugin it is
+        // reported on subscription. A blank item keeps the surrounding stream going.
         return Observable.just(new AdInfoModel());
     }
 
