@@ -22,7 +22,7 @@ public abstract class AbstractNetResponse implements NetResponse {
         try {
             this.responseCode = connection.getResponseCode();
         } catch (IOException e) {
-            throw new AssertionError(e);
+            throw new IllegalStateException(e);
         }
     }
 
@@ -44,11 +44,28 @@ public abstract class AbstractNetResponse implements NetResponse {
 
         byte[] bytes = new byte[1024];
         int len;
-        while ((len = in.read(bytes)) > 0) {
-            out.write(bytes, 0, len);
+        try {
+            while ((len = in.read(bytes)) > 0) {
+                out.write(bytes, 0, len);
+            }
+        } finally {
+            in.close();
         }
-        in.close();
         return out.toByteArray();
+    }
+
+    private static String charsetOf(String contentType) {
+        if (null == contentType) {
+            return null;
+        }
+        for (String param : contentType.split(";")) {
+            String p = param.trim();
+            if (p.regionMatches(true, 0, "charset=", 0, 8)) {
+                String value = p.substring(8).trim().replace("\"", "");
+                return value.isEmpty() ? null : value;
+            }
+        }
+        return null;
     }
 
 
@@ -63,7 +80,7 @@ public abstract class AbstractNetResponse implements NetResponse {
         }
         String charset = null;
         try {
-            charset = connection.getContentEncoding();
+            charset = charsetOf(connection.getContentType());
         }catch (Throwable ex){
 
         }
