@@ -53,7 +53,7 @@ public class FileNetResponse extends AbstractNetResponse {
                 // Ensure that the data is cleanly pushed to the disk
                 descriptor.sync();
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new IllegalStateException("Failed to write file: " + path, e);
             } finally {
                 closeQuietly(in);
                 closeQuietly(out);
