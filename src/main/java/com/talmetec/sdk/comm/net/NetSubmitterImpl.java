@@ -93,10 +93,11 @@ class NetSubmitterImpl implements NetSubmitter{
         public NetResponse execute() throws Exception {
             Exception ex = null;
             NetResponse response = null;
+            HttpURLConnection urlConnection = null;
             try {
                 String urlPath = request.getUrl();
                 NetLogger.log("NetSubmitterImpl", "start http connection("+urlPath+")");
-                HttpURLConnection urlConnection = (HttpURLConnection) new URL(urlPath).openConnection();
+                urlConnection = (HttpURLConnection) new URL(urlPath).openConnection();
                 applyParams(urlConnection);
                 if(NetRequest.HttpMethod.POST.equals(request.getMethod())){
                     urlConnection.setRequestMethod("POST");
@@ -108,9 +109,12 @@ class NetSubmitterImpl implements NetSubmitter{
                     if(null != outputInBytes && outputInBytes.length > 0) {
                         NetLogger.log("NetSubmitterImpl", "write data("+new String(outputInBytes)+")");
                         DataOutputStream os = new DataOutputStream(urlConnection.getOutputStream());
-                        os.write(outputInBytes);
-                        os.flush();
-                        os.close();
+                        try {
+                            os.write(outputInBytes);
+                            os.flush();
+                        } finally {
+                            os.close();
+                        }
                     }
                 }
                 response = request.parseResponse(urlConnection);
@@ -118,6 +122,9 @@ class NetSubmitterImpl implements NetSubmitter{
                 NetLogger.log("NetSubmitterImpl", e.getMessage());
                 e.printStackTrace();
                 ex = e;
+                if (null == response && null != urlConnection) {
+                    urlConnection.disconnect();
+                }
             }
 
             if(null == ex ){
