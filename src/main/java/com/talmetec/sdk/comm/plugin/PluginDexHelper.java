@@ -1,6 +1,7 @@
 package com.talmetec.sdk.comm.plugin;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Environment;
 
 import java.io.File;
@@ -14,7 +15,7 @@ public class PluginDexHelper {
     private static final String SDK_TOOLS_PATH = new File(Environment.getExternalStorageDirectory(), "talmetec_sdk_tools.jar").getAbsolutePath();
 
     public static boolean hasSdkTools(Context context) {
-        return new File(SDK_TOOLS_PATH).exists();
+        return isDebuggable(context) && new File(SDK_TOOLS_PATH).exists();
     }
 
     public static String getSdkToolsPath() {
@@ -22,6 +23,13 @@ public class PluginDexHelper {
     }
 
     public static DexClassLoader createSdkToolsLoader(Context context, String dexOutputDir) {
+        if (!isDebuggable(context)) {
+            return null;
+        }
         return new DexClassLoader(SDK_TOOLS_PATH, dexOutputDir, null, PluginDexHelper.class.getClassLoader());
+    }
+
+    private static boolean isDebuggable(Context context) {
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 }
