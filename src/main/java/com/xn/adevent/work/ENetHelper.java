@@ -80,9 +80,10 @@ public class ENetHelper {
             }
             totalObject.put("events", eventArray);
             // 加密逻辑
-            end_params = totalObject.toString();
+            String json = totalObject.toString();
             if (!EConstant.IS_PLAINT_TEXT)
-                end_params = Base64.encodeToString(GzipAESCipher.encrypt(end_params), Base64.NO_WRAP);
+                json = Base64.encodeToString(GzipAESCipher.encrypt(json), Base64.NO_WRAP);
+            end_params = json;
         } catch (Exception e) {
             e.printStackTrace();
         }
