@@ -35,8 +35,9 @@ public class EStringRequest<T> implements Runnable {
 
     @Override
     public void run() {
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setRequestMethod("POST");
             conn.setDoOutput(true);
             conn.setConnectTimeout(15000);
@@ -55,6 +56,8 @@ public class EStringRequest<T> implements Runnable {
             handler.post(() -> listener.onResponse(result));
         } catch (final Exception e) {
             handler.post(() -> errorListener.onErrorResponse(new VolleyError(e)));
+        } finally {
+            if (conn != null) conn.disconnect();
         }
     }
 }
