@@ -49,14 +49,14 @@ class OvertimePresentationHour(repo: Repo) : OvertimePresentationImpl(repo) {
             //这里是根据本地的现有工资项去做价格 更新
             BigDecimal(item.overtimeTime)
                 .divide(BigDecimal(60.0), 1, BigDecimal.ROUND_HALF_UP)
-                .multiply(BigDecimal(salaryItem.wageHour))
+                .multiply(BigDecimal.valueOf(salaryItem.wageHour))
                 .setScale(2, BigDecimal.ROUND_HALF_UP)
                 .toDouble()
         } else {
             //这里是使用记录中带入的时薪
             BigDecimal(item.overtimeTime)
                 .divide(BigDecimal(60.0), 1, BigDecimal.ROUND_HALF_UP)
-                .multiply(BigDecimal(item.hourSalary))
+                .multiply(BigDecimal.valueOf(item.hourSalary))
                 .setScale(2, BigDecimal.ROUND_HALF_UP)
                 .toDouble()
         }
@@ -275,7 +275,7 @@ class OvertimePresentationHour(repo: Repo) : OvertimePresentationImpl(repo) {
                 // The price uses the hours already rounded to one decimal, passed through toString
                 // so the exact binary double is not multiplied, e.g. 1.6 h × 25 = 40.00.
                 price =
-                    BigDecimal(time.toString()).multiply(BigDecimal(salaryItem.wageHour))
+                    BigDecimal(time.toString()).multiply(BigDecimal.valueOf(salaryItem.wageHour))
                         .setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
                 //更新到数据中
                 dbItem.workSalary = price
