@@ -23,7 +23,10 @@ public class SplashAd extends BaseAd implements ISplashAd {
             LogUtil.d("time==", timeDiff + "======SplashAd show timeout");
         } else {
             LogUtil.d("广告在有效期内，正常展示");
-            // adView must not already have a parent, or addView throws.
+            // adView is detached from any earlier parent first, or addView throws.
+            if (this.adView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) this.adView.getParent()).removeView(this.adView);
+            }
             adContainer.addView(this.adView);
         }
     }
