@@ -95,8 +95,9 @@ public class SplashAdListenerAdapter implements SplashAdapterAdListener {
                 }
             }
         }
-        // Precondition: splashAdListener is non-null here.
-        splashAdListener.onAdError(code, msg);
+        if (splashAdListener != null) {
+            splashAdListener.onAdError(code, msg);
+        }
     }
 
     @Override
