@@ -60,7 +60,9 @@ public class IntersitialAdListenerAdapter implements InterstitialAdapterAdListen
     public void onAdError(String code, String message) {
         // Errors are forwarded directly, without reporting the response URLs that a successful
         // load reports.
-        interstitialAdListener.onAdError(code, message);
+        if (interstitialAdListener != null) {
+            interstitialAdListener.onAdError(code, message);
+        }
     }
 
     /**
