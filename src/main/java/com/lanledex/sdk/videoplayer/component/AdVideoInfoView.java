@@ -241,21 +241,25 @@ public class AdVideoInfoView extends FrameLayout implements IControlComponent{
             }
             vaidlPerformed = true;
         }
-        if (percent >= 0.25 && percent < 0.5) {
+        // Each milestone fires once the current position has reached it, so a band skipped
+        // between two progress reports still fires.
+        if (percent >= 0.25 && percent <= 1) {
             if (!oneQuarterPerformed) {
                 if (adMediaListener != null) {
                     adMediaListener.onVideoOneQuarter();
                 }
                 oneQuarterPerformed = true;
             }
-        } else if (percent >= 0.5 && percent < 0.75) {
+        }
+        if (percent >= 0.5 && percent <= 1) {
             if (!oneHalfPerformed) {
                 if (adMediaListener != null) {
                     adMediaListener.onVideoOneHalf();
                 }
                 oneHalfPerformed = true;
             }
-        } else if (percent >= 0.75 && percent < 1) {
+        }
+        if (percent >= 0.75 && percent <= 1) {
             if (!threeQuarterPerformed) {
                 if (adMediaListener != null) {
                     adMediaListener.onVideoThreeQuarter();
