@@ -22,10 +22,11 @@ class FusionFullScreenVideoAd : FusionBaseAd() {
             .setCodeId(codeId)
             .setOrientation(1)
             .build()
-        // This listener only traces errors and exposure
+        // This listener reports errors and traces errors and exposure
         com.touchxd.fusionsdk.FusionAdSDK.loadFullScreenVideoAd(ActionUtils.getCurrentActivity(), adCode, object : FullScreenVideoAdListener {
             override fun onError(type: Int, code: Int, msg: String?) {
                 TraceAdLogger.log("fusion视频onError,==" + code + " msg==" + msg)
+                onLoadError(code.toString(), msg)
             }
 
             override fun onAdShow() {
