@@ -23,8 +23,8 @@ public class FusionRewardVideoAd extends FusionBaseAd {
                 .setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .build();
 
-        // With no current activity, the request ends without loading or reporting anything, and
-        // adEvent keeps its previous value.
+        // With no current activity, the request reports a load error, and adEvent keeps its
+        // previous value.
         if (ActionUtils.getCurrentActivity()!=null){
             AdCallback adCallback = new AdCallback();
             adCallback.setAdInfoModel(adInfoModel);
@@ -32,6 +32,8 @@ public class FusionRewardVideoAd extends FusionBaseAd {
             // SDK callbacks go to adCallback directly, so assigning adEvent after the load call
             // does not lose early events.
             adInfoModel.adEvent = adCallback;
+        } else {
+            onLoadError(ErrorCode.ACTIVITY_HAVE_EMPTY.errorCode, ErrorCode.ACTIVITY_HAVE_EMPTY.errorMsg);
         }
     }
 
