@@ -13,6 +13,7 @@ import com.bytedance.msdk.api.banner.TTAdBannerLoadCallBack;
 import com.bytedance.msdk.api.banner.TTBannerViewAd;
 import com.quatatec.unitionadalliance.mplan.MPlanBaseAd;
 import com.quatatec.unitionadbase.impl.ViewActivityLifeCycleListener;
+import com.quatatec.unitionadbase.model.ErrorCode;
 import com.quatatec.unitionadbase.utils.ActionUtils;
 import com.quatatec.unitionadbase.widget.feedview.AllianceFeedActivityLifeCycleV2View;
 import com.quatatec.unitionadbase.widget.logviewer.TraceAdLogger;
@@ -40,8 +41,7 @@ public class MPlanBannerAd extends MPlanBaseAd {
     }
 
     /**
-     * With no current Activity, neither onLoadError nor onLoadSuccess is called, so the request
-     * gets no result.
+     * With no current Activity, a load error is reported.
      */
     private void loadAd() {
         Activity currActivity = ActionUtils.getCurrentActivity();
@@ -68,6 +68,8 @@ public class MPlanBannerAd extends MPlanBaseAd {
                     onLoadSuccess();
                 }
             });
+        } else {
+            onLoadError(ErrorCode.ACTIVITY_HAVE_EMPTY.errorCode, ErrorCode.ACTIVITY_HAVE_EMPTY.errorMsg);
         }
     }
 
