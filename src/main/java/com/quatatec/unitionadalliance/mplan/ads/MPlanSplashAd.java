@@ -31,8 +31,7 @@ public class MPlanSplashAd extends MPlanBaseAd{
         String appId = "";
         super.requestAd();
         Activity currentActivity = ActionUtils.getCurrentActivity();
-        // Without a current activity no request is made, so neither onLoadSuccess nor onLoadError
-        // is reported.
+        // Without a current activity no request is made and a load error is reported.
         if (currentActivity != null){
             String targetUnitId = adInfoModel.parallelStrategy.adId;
             TTSplashAd mSplashAd = new TTSplashAd(currentActivity, targetUnitId);
@@ -89,6 +88,8 @@ public class MPlanSplashAd extends MPlanBaseAd{
                     onLoadError(timeOut.errorCode, timeOut.errorMsg);
                 }
             }, 4000);
+        } else {
+            onLoadError(ErrorCode.ACTIVITY_HAVE_EMPTY.errorCode, ErrorCode.ACTIVITY_HAVE_EMPTY.errorMsg);
         }
     }
 
