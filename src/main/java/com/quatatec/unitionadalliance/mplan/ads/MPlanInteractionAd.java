@@ -33,6 +33,7 @@ public class MPlanInteractionAd extends MPlanBaseAd {
         @Override
         public void configLoad() {
             TraceAdLogger.log("MPlan 插屏广告 ---> 在config 回调中加载广告");
+            TTMediationAdSdk.unregisterConfigCallback(this);
             requestLoadAd();
         }
     };
