@@ -70,6 +70,14 @@ class DataLayerTest {
     }
 
     @Test
+    fun hourPayRoundsAHalfCentUp() = runBlocking<Unit> {
+        workType(WorkType.WORK_HOUR)
+        repo.setSalarySettingHour(SalarySettingHourItem(0, "搬运", 33.33))
+        repo.insertOvertimeHour(OvertimeRecordHourItem(0, at(3, 4), "搬运", 3001, 90, 0.0, ""))
+        assertEquals(50.0, repo.getOvertimeStatisticsData(at(3, 4)).salarySum, 0.001) // 1.5 h x 33.33 = 49.995
+    }
+
+    @Test
     fun complexMonthHoursSplitWorkAndOvertime() = runBlocking<Unit> {
         workType(WorkType.WORK_COMPLEX)
         repo.dataBase.salarySettingComplexDao().insert(

@@ -14,6 +14,7 @@ import com.pelvivel.free.overtime.TestHelper
 import com.pelvivel.free.overtime.TestHelper.idle
 import com.pelvivel.free.overtime.TestHelper.waitFor
 import com.pelvivel.free.overtime.domain.SHAN_YAN_ID
+import com.pelvivel.free.overtime.domain.annotation.WorkType
 import com.pelvivel.free.overtime.domain.model.PhoneLoginResult
 import com.pelvivel.free.overtime.domain.model.Result
 import com.pelvivel.free.overtime.domain.model.ServiceTablePostItem
@@ -168,6 +169,27 @@ class LoginAndSyncTest {
         assertTrue(UserSetting.isLogin)
         assertEquals(listOf(8000), localBasics())
         assertEquals(listOf(8000), cloudBasics())
+    }
+
+    @Test
+    fun discardingLocalDataKeepsTheWorkTypeAndCycleTheCloudLacks() {
+        val phone = "13900000292"
+        cloudWage {
+            net.sendSms(phone)
+            net.loginByPhone(phone, TestHelper.smsCode(phone))
+        }
+        val (_, _, auth) = oneTapPage() // the first run picked the standard work type
+        UserSetting.salaryMonthCycleStart = 5
+        auth.findViewById<View>(R.id.text_login_sms).performClick()
+        val page = follow(auth, PhoneLoginActivity::class.java)
+        page.binding.editInputPhone.setText(phone)
+        page.binding.editInputCode.setText(TestHelper.smsCode(phone) { page.binding.textCodeSend.performClick() })
+        page.binding.imageCheckPrivacy.performClick()
+        page.binding.textLoginAction.performClick()
+        choose(page, R.id.tvLeft) // 不保留
+        waitFor("sync and next step") { page.isFinishing }
+        assertEquals(WorkType.WORK_STANDARD, UserSetting.currentWorkType)
+        assertEquals(5, UserSetting.salaryMonthCycleStart)
     }
 
     @Test

@@ -161,6 +161,21 @@ public class SalaryAndRulesTest {
     }
 
     @Test
+    public void overtimePayRoundsAHalfCentUp() throws Exception {
+        mine.getBinding().salarySetting.performClick();
+        SalaryStandardSettingActivity salary = follow(main, SalaryStandardSettingActivity.class);
+        salary.getBinding().mouthBasicWage.getEditText().setText("5799"); // 5799 / 174 = 33.33 an hour
+        View multiple = salary.getBinding().workDayView.findViewById(R.id.etMultiple);
+        multiple.requestFocus();
+        ((TextView) multiple).setText("1.5");
+        salary.getBinding().tvSave.performClick();
+        SalarySettingStandardItem saved = room(c -> Repo.getInstance().getSalarySettingStandard(System.currentTimeMillis(), c),
+                item -> item != null && item.getWageBasic() == 5799);
+        assertEquals(33.33, saved.getWageHour(), 0.001);
+        assertEquals(50.0, saved.getWageOvertimeDaily(), 0.001);      // 33.33 x 1.5 = 49.995
+    }
+
+    @Test
     public void hourlyJobsListAddEditDelete() throws Exception {
         UserSetting.INSTANCE.setCurrentWorkType(WorkType.WORK_HOUR);
         HourlyWagesSettingListActivity list = openHourlyList(1);
