@@ -14,6 +14,7 @@ import com.pelvivel.free.overtime.repo.db.model.SurchargeModel
 import com.pelvivel.free.overtime.ui.subsidyanddeduction.widget.OvertimeSwitchView
 import com.pelvivel.free.overtime.utils.Surcharge
 import com.pelvivel.free.overtime.utils.ext.showToast
+import java.util.Locale
 
 /**
  * 补贴详情：mode 1 津贴(元/月)，3 班次补贴(元/天 或 元/小时)，4 自定义补贴(名称 + 元/月)
@@ -48,7 +49,7 @@ class OvertimeSubsidyDetailActivity : BaseCompatActivity<ActivityOvertimeSubsidy
         binding.layoutSubsidyTime.visibility = if (mode == 3) View.VISIBLE else View.GONE
         binding.etSubsidyName.setText(model.name)
         // Amounts are stored in cents; -1 means not set yet.
-        if (model.amount != -1) binding.etSubsidyAmount.setText(String.format("%.2f", model.amount / 100.0))
+        if (model.amount != -1) binding.etSubsidyAmount.setText(String.format(Locale.US, "%.2f", model.amount / 100.0))
         if (mode == 3) {
             binding.switchView.setTabContent(listOf("按天", "按小时"))
             binding.switchView.setOnClickTabListener(object : OvertimeSwitchView.OnClickTabListener {
