@@ -18,6 +18,7 @@ import com.pelvivel.free.overtime.repo.Repo
 import com.pelvivel.free.overtime.repo.db.model.SurchargeModel
 import com.pelvivel.free.overtime.ui.subsidyanddeduction.widget.OvertimeSwitchView
 import com.pelvivel.free.overtime.utils.ext.showToast
+import java.util.Locale
 
 /**
  * 公积金
@@ -90,13 +91,13 @@ class OvertimeDeductionProvidentFundFragmnet :
                     showToast(getString(R.string.text_subsidy_amount_not_empty_tips))
                     return@setOnClickListener
                 }
-                if (binding.etSubsidyAmount.text.toString().toDouble()<=0){
+                if ((binding.etSubsidyAmount.text.toString().toDoubleOrNull() ?: 0.0)<=0){
                     showToast(getString(R.string.text_value_not_zero))
                     return@setOnClickListener
                 }
                 surchargeModel?.let {
                     val amount =
-                        (binding.etSubsidyAmount.text.toString().toFloat() * 100).toInt()
+                        binding.etSubsidyAmount.text.toString().toBigDecimal().movePointRight(2).toInt()
                     // The amount is stored in cents, so 12.34 becomes 1234. Passing "0" as the
                     // ratio clears any earlier percentage.
                     it.updateScaleDeduction(amount, "0")
@@ -125,7 +126,7 @@ class OvertimeDeductionProvidentFundFragmnet :
                 // field.
                 val scaleDeduction = it.amountAddition.toFloat() * 100
                 if (scaleDeduction > 0) {
-                    binding.etProportion.setText(String.format("%.2f", scaleDeduction))
+                    binding.etProportion.setText(String.format(Locale.US, "%.2f", scaleDeduction))
                     binding.switchView.setCurrentTab(0)
 
                 }
@@ -137,7 +138,7 @@ class OvertimeDeductionProvidentFundFragmnet :
             if (it.amount != -1) {
                 val amount = it.amount / 100.0
                 if (amount > 0) {
-                    binding.etSubsidyAmount.setText(String.format("%.2f", amount))
+                    binding.etSubsidyAmount.setText(String.format(Locale.US, "%.2f", amount))
                     binding.switchView.setCurrentTab(1)
                 }
 
