@@ -25,6 +25,7 @@ import com.pelvivel.free.overtime.repo.sp.value.UserSetting
 import com.pelvivel.free.overtime.utils.ext.showToast
 import kotlinx.coroutines.launch
 import java.util.Calendar
+import java.util.Locale
 
 class OvertimeDeductionPersonalLeaveFragment :
     BaseFragment<FragmentOvertimeDeductionPersonalLeaveBinding>() {
@@ -61,7 +62,7 @@ class OvertimeDeductionPersonalLeaveFragment :
             // With no model passed in, Save does nothing after validation.
             surchargeModel?.let { surchargeModel ->
                 surchargeModel.updateLeaveDeduction(
-                    (tvDeductionAmount.text.toString().toFloat() * 100).toInt(),
+                    tvDeductionAmount.text.toString().toBigDecimal().movePointRight(2).toInt(),
                     (etDeductionRatio.text.toString()
                         .toFloat() / 100.toDouble()).toString()
                 )
@@ -91,7 +92,7 @@ class OvertimeDeductionPersonalLeaveFragment :
                 }
 
                 val result = hoursRate * (ratio / 100.toDouble())
-                tvDeductionAmount.text = String.format("%.2f", result)
+                tvDeductionAmount.text = String.format(Locale.US, "%.2f", result)
             }
         })
     }
@@ -123,21 +124,21 @@ class OvertimeDeductionPersonalLeaveFragment :
                 } else {
                     userPresentation.getSalarySettingComplex(calendar.timeInMillis).wageHour
                 }
-            binding.tvDeductionHourAmount.text = String.format("%.2f", hourlyRate)
+            binding.tvDeductionHourAmount.text = String.format(Locale.US, "%.2f", hourlyRate)
         }
 
         // The stored fraction is shown as a percentage, e.g. "0.5" shows as 50.00; setText also
         // fires the watcher, which recomputes the amount.
         if (surchargeModel!!.amountAddition.isNotEmpty()) {
             val leaveRate = (surchargeModel!!.amountAddition.toFloat()) * 100
-            binding.etDeductionRatio.setText(String.format("%.2f", leaveRate))
+            binding.etDeductionRatio.setText(String.format(Locale.US, "%.2f", leaveRate))
         }
 
         // -1 means no saved amount; otherwise the stored hundredths replace the amount the watcher
         // just computed, e.g. 2000 shows 20.00.
         if (surchargeModel!!.amount != -1) {
             binding.tvDeductionAmount.text =
-                String.format("%.2f", (surchargeModel!!.amount / 100.0))
+                String.format(Locale.US, "%.2f", (surchargeModel!!.amount / 100.0))
         }
     }
 
