@@ -11,6 +11,7 @@ import com.pelvivel.free.overtime.repo.Repo
 import com.pelvivel.free.overtime.repo.db.model.SurchargeModel
 import com.pelvivel.free.overtime.utils.Surcharge
 import com.pelvivel.free.overtime.utils.ext.showToast
+import java.util.Locale
 
 class OvertimeDeductionNewAddFragment
     : BaseFragment<FragmentDeductionNewAddBinding>() {
@@ -72,7 +73,7 @@ class OvertimeDeductionNewAddFragment
                 // Amounts are stored in cents and shown with two decimals, e.g. 1250 becomes
                 // "12.50". An amount of -1 leaves the field empty.
                 if (model.amount != -1) binding.etSubsidyAmount.setText(
-                        String.format("%.2f", (model.amount / 100.0))
+                        String.format(Locale.US, "%.2f", (model.amount / 100.0))
                 )
             }
         }
@@ -84,7 +85,7 @@ class OvertimeDeductionNewAddFragment
                 showToast(getString(R.string.text_deduction_name_not_empty_tips))
             } else if (binding.etSubsidyAmount.text.isEmpty()) {
                 showToast(getString(R.string.text_subsidy_amount_not_empty_tips))
-            } else if (binding.etSubsidyAmount.text.toString().toDouble() <= 0) {
+            } else if ((binding.etSubsidyAmount.text.toString().toDoubleOrNull() ?: 0.0) <= 0) {
                 showToast(getString(R.string.text_value_not_zero))
             } else if (binding.etSubsidyName.text.isNotEmpty() && binding.etSubsidyAmount.text.isNotEmpty()) {
                 // amount in cents
