@@ -145,7 +145,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(),
         val filter = IntentFilter()
         filter.addAction("action.change.work.type")
         filter.addAction("action.update.homepage.data")
-        // Paired with unregisterReceiver in onDestroy. Both use the App-wide
+        // Paired with unregisterReceiver in onDestroyView. Both use the App-wide
         // LocalBroadcastManager.
         LocalBroadcastManager.getInstance(App.instance).registerReceiver(receiver, filter)
 
@@ -432,6 +432,11 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(),
 
     private fun sendLoadHomeDataBroadcast() {
         LocalBroadcastManager.getInstance(App.instance).sendBroadcast(Intent("action.change.work.type"))
+    }
+
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(App.instance).unregisterReceiver(receiver)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
