@@ -161,7 +161,7 @@ public class SalaryAndRulesTest {
     }
 
     @Test
-    public void overtimePayRoundsAHalfCentUp() throws Exception {
+    public void savedOvertimePayRoundsAHalfCentUp() throws Exception {
         mine.getBinding().salarySetting.performClick();
         SalaryStandardSettingActivity salary = follow(main, SalaryStandardSettingActivity.class);
         salary.getBinding().mouthBasicWage.getEditText().setText("5799"); // 5799 / 174 = 33.33 an hour
@@ -173,6 +173,20 @@ public class SalaryAndRulesTest {
                 item -> item != null && item.getWageBasic() == 5799);
         assertEquals(33.33, saved.getWageHour(), 0.001);
         assertEquals(50.0, saved.getWageOvertimeDaily(), 0.001);      // 33.33 x 1.5 = 49.995
+    }
+
+    @Test
+    public void shownOvertimePayRoundsTheHalfCentUp() throws Exception {
+        mine.getBinding().salarySetting.performClick();
+        SalaryStandardSettingActivity salary = follow(main, SalaryStandardSettingActivity.class);
+        TextView hourly = salary.getBinding().hoursBasicWage.getEditText();
+        hourly.requestFocus();
+        hourly.setText("20.33");
+        TextView multiple = salary.getBinding().workDayView.findViewById(R.id.etMultiple);
+        multiple.requestFocus();
+        multiple.setText("1.5");
+        // 20.33 × 1.5 = 30.495
+        assertEquals("30.5", ((TextView) salary.getBinding().workDayView.findViewById(R.id.etResult)).getText().toString());
     }
 
     @Test
