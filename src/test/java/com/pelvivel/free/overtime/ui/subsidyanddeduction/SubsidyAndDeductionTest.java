@@ -201,6 +201,14 @@ public class SubsidyAndDeductionTest {
         assertShows(list, "个税", "350.00元/月");
         assertEquals(35000, row("个税").getAmount());
 
+        tile(list, "个税").performClick();               // cents as typed
+        OvertimeDeductionDetailActivity cents = follow(list, OvertimeDeductionDetailActivity.class);
+        OvertimeDeductionTaxFragment centsForm = (OvertimeDeductionTaxFragment) cents.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        centsForm.getBinding().etSubsidyAmount.setText("1.05");
+        centsForm.getBinding().tvSave.performClick();
+        assertShows(list, "个税", "1.05元/月");
+        assertEquals(105, row("个税").getAmount());
+
         addTile(list).performClick();
         OvertimeDeductionDetailActivity add = follow(list, OvertimeDeductionDetailActivity.class);
         assertEquals("新增扣款", add.getBinding().tvTypeName.getText().toString());
