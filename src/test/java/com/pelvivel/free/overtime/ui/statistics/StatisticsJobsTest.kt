@@ -1,5 +1,6 @@
 package com.pelvivel.free.overtime.ui.statistics
 
+import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -32,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -178,6 +180,27 @@ class StatisticsJobsTest {
         assertEquals("交接班", records(firstOfMonth).single().mark)
         calendar.tapDay(firstOfMonth.plusDays(1))
         calendar.tapDay(firstOfMonth)
+        assertEquals("交接班", calendar.binding.tvMemorandum.text.toString())
+    }
+
+    @Test
+    fun memoIsStoredWhenCalendarPermissionIsRefused() {
+        UserSetting.isRequestCalendarPermissions = false // first memo: the app asks
+        runBlocking { repo.insertOvertimeStandard(OvertimeRecordStandardItem(0, millis(firstOfMonth, 9), 1001, 60)) }
+        val calendar = openCalendar()
+        calendar.tapDay(firstOfMonth)
+        calendar.binding.layoutMemorandum.performClick()
+        settle()
+        val memo = calendar.childFragmentManager.fragments.filterIsInstance<CalendarRecordMemorandumDialog>().single()
+        memo.requireView().findViewById<TextView>(R.id.et_memorandum).text = "交接班"
+        memo.requireView().findViewById<View>(R.id.tv_save).performClick()
+        val page = calendar.requireActivity()
+        val ask = shadowOf(page).lastRequestedPermission
+        page.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
+            IntArray(ask.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        settle()
+
+        assertEquals("交接班", records(firstOfMonth).single().mark)
         assertEquals("交接班", calendar.binding.tvMemorandum.text.toString())
     }
 
