@@ -304,4 +304,24 @@ public class SalaryAndRulesTest {
                 room(c -> Repo.getInstance().queryWorkHourSettingData(year, c), rows -> "160".equals(rows.get(0).getHours()));
         assertEquals(year + "-01", saved.get(0).getDate());
     }
+
+    @Test
+    public void monthHoursKeepTheirDecimalWithATrailingDot() throws Exception {
+        mine.getBinding().hoursPerMouth.performClick();
+        ModifyMonthWorkingHoursActivity months = follow(main, ModifyMonthWorkingHoursActivity.class);
+        RecyclerView grid = months.getBinding().rvList;
+        waitFor(() -> grid.getChildCount() == 12);
+        grid.getChildAt(0).performClick(); // 一月
+        NumberKeyBoardDialog keyboard = dialog(months, NumberKeyBoardDialog.class);
+        View keys = keyboard.requireView();
+        ((TextView) keys.findViewById(R.id.etHour)).setText("");
+        for (int key : new int[]{R.id.tvOne, R.id.tvSix, R.id.tvDot, R.id.tvFive, R.id.tvDot}) keys.findViewById(key).performClick();
+        keys.findViewById(R.id.tvConfirm).performClick();
+        idle(100);
+        assertEquals("16.5/小时", ((TextView) grid.getChildAt(0).findViewById(R.id.tvHour)).getText().toString());
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        List<WorkHourPerMonthSettingModel> saved =
+                room(c -> Repo.getInstance().queryWorkHourSettingData(year, c), rows -> "16.5".equals(rows.get(0).getHours()));
+        assertEquals(year + "-01", saved.get(0).getDate());
+    }
 }
