@@ -135,6 +135,25 @@ class GoldTest {
         waitFor("the new total") { gold.binding.textCoin.text.toString() == balance().toString() }
     }
 
+    @Test
+    fun checkInOnAMainScreenOpenedAtTheGoldTabOpensTheRecordDialog() {
+        TestHelper.finishedFirstRun()
+        TestHelper.login("17732020007")
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("key", "gold")).setup().get()
+        idle(1000)
+        assertNull(main.supportFragmentManager.findFragmentByTag("home")) // the home tab was never shown
+        val gold = main.supportFragmentManager.findFragmentByTag("gold") as NewGoldFragment
+        val checkIn = gold.binding.layoutCheckIn.findViewById<TextView>(R.id.tvCheckIn)
+        waitFor("the check-in days") { gold.binding.layoutCheckIn.findViewById<RecyclerView>(R.id.recycler_check_in).adapter!!.itemCount == 28 }
+        assertEquals("记加班领取金币", checkIn.text)
+        checkIn.performClick()
+        idle(100)
+        val home = main.supportFragmentManager.findFragmentByTag("home") as HomeMainFragment
+        assertTrue(home.isVisible)
+        assertTrue(home.childFragmentManager.findFragmentByTag("showOvertimeRecord") != null)
+    }
+
     private fun taskButton(gold: NewGoldFragment, name: String): TextView? {
         val rows = gold.binding.layoutMixTask.findViewById<LinearLayout>(R.id.ll_task_container)
         return (0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<GoldTaskItemView>()
