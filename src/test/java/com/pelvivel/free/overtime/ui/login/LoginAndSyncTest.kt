@@ -1,11 +1,15 @@
 package com.pelvivel.free.overtime.ui.login
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.FragmentActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity
 import com.google.gson.Gson
@@ -137,6 +141,33 @@ class LoginAndSyncTest {
         assertEquals(listOf(6000, 8000), localBasics())
         assertEquals(listOf(6000, 8000), cloudBasics())
         assertTrue(runBlocking { dao.queryList(UserSetting.userKey) }.all { it.remoteId.isNotEmpty() })
+    }
+
+    @Test
+    fun oneTapLoginGoesOnWhenTheOneTapPageComesBack() {
+        cloudWage { net.loginByShanYan("stand-in-one-key-token") }
+        val (main, mine) = mineTab()
+        mine.binding.llUserInfo.performClick()
+        val page = Robolectric.buildActivity(ShanYanLoginActivity::class.java, TestHelper.nextStarted(main)).setup()
+        val login = page.get()
+        // as the system does once the login closes the auth page: the one-tap page resumes, and ends if it finished
+        val back = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                page.resume().also { if (login.isFinishing) it.pause().stop().destroy() }
+            }
+        }
+        try {
+            val auth = follow(login, ShanYanOneKeyActivity::class.java)
+            page.pause() // under the auth page
+            LocalBroadcastManager.getInstance(app).registerReceiver(back, IntentFilter("action.shanYan.login"))
+            views(auth.window.decorView).filterIsInstance<Button>().single { it.text == "手机号一键登录" }.performClick()
+            choose(login, R.id.tvRight) // 保留
+            waitFor("sync and next step") { login.isFinishing }
+            assertEquals(MainActivity::class.java.name, TestHelper.nextStarted(login)!!.component!!.className)
+        } finally {
+            LocalBroadcastManager.getInstance(app).unregisterReceiver(back)
+            runCatching { page.pause().stop().destroy() }
+        }
     }
 
     @Test
