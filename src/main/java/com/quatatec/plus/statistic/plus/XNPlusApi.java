@@ -1,11 +1,11 @@
 package com.quatatec.plus.statistic.plus;
 
-import com.quatatec.plus.statistic.a.DeviceUtils2;
+import com.quatatec.plus.statistic.a.DeviceUtils;
 import com.quatatec.plus.statistic.c.AppInfoHolder;
 import com.quatatec.plus.statistic.c.DeviceInfoHolder;
 import com.quatatec.plus.statistic.db.database.XNDBEventDatabase;
 import com.quatatec.plus.statistic.h.UserInfoManager;
-import com.quatatec.plus.statistic.j.LogUtils2;
+import com.quatatec.plus.statistic.j.LogUtils;
 import com.quatatec.plus.statistic.upload.UploadThread;
 import com.quatatec.plus.statistic.utils.XNPermissionType;
 
@@ -53,7 +53,7 @@ public abstract class XNPlusApi {
     }
 
     public String getOldUuidInner() {
-        return DeviceUtils2.getOldUuidInner(DeviceInfoHolder.Holder.instance.oaid);
+        return DeviceUtils.getOldUuidInner(DeviceInfoHolder.Holder.instance.oaid);
     }
 
     private void track(String type, String code, Map<String, ?> params, boolean realtime) {
@@ -69,7 +69,7 @@ public abstract class XNPlusApi {
             boolean now = realtime || AppInfoHolder.Holder.instance.uploadMode == XNPlusUploadMode.MODE_DEBUG;
             uploadThread.send(url, 1, now ? 0 : 30000);
         } catch (Exception e) {
-            LogUtils2.error(e.toString());
+            LogUtils.error(e.toString());
         }
     }
 

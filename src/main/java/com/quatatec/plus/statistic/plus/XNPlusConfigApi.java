@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 import com.quatatec.plus.statistic.c.AppInfoHolder;
 import com.quatatec.plus.statistic.c.DeviceInfoHolder;
 import com.quatatec.plus.statistic.h.UserInfoManager;
-import com.quatatec.plus.statistic.j.LogUtils2;
+import com.quatatec.plus.statistic.j.LogUtils;
 
 /**
  * 埋点 SDK 的配置：preInit 收集应用与设备信息，init 上报上次未发出的事件
@@ -22,7 +22,7 @@ public class XNPlusConfigApi {
     }
 
     public XNPlusConfigApi setDebug(boolean debug) {
-        LogUtils2.debug = debug;
+        LogUtils.debug = debug;
         return this;
     }
 
@@ -59,7 +59,7 @@ public class XNPlusConfigApi {
             appInfo.appVersion = info.versionName;
             appInfo.appVersionCode = String.valueOf(info.versionCode);
         } catch (Exception e) {
-            LogUtils2.error(e.toString());
+            LogUtils.error(e.toString());
         }
         DeviceInfoHolder deviceInfo = DeviceInfoHolder.Holder.instance;
         DisplayMetrics dm = app.getResources().getDisplayMetrics();

@@ -6,7 +6,7 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.quatatec.plus.statistic.a.DeviceUtils2;
+import com.quatatec.plus.statistic.a.DeviceUtils;
 import com.quatatec.plus.statistic.a.SystemInfoUtils;
 import com.quatatec.plus.statistic.b.HttpClientManager;
 import com.quatatec.plus.statistic.bean.XNCommonParams;
@@ -20,9 +20,9 @@ import com.quatatec.plus.statistic.h.UserInfo;
 import com.quatatec.plus.statistic.h.UserInfoManager;
 import com.quatatec.plus.statistic.j.DeviceIdUtils;
 import com.quatatec.plus.statistic.j.JsonUtils;
-import com.quatatec.plus.statistic.j.LogUtils2;
+import com.quatatec.plus.statistic.j.LogUtils;
 import com.quatatec.plus.statistic.j.StringCodec;
-import com.quatatec.plus.statistic.j.TimeUtils2;
+import com.quatatec.plus.statistic.j.TimeUtils;
 import com.quatatec.plus.statistic.observer.AddParametersCallBack;
 
 import java.util.HashMap;
@@ -97,7 +97,7 @@ public final class UploadThread extends HandlerThread {
             if (!TextUtils.isEmpty(virtualUrl)) {
                 List<XNDBEventBean> xnEvents = XNDBEventDatabase.getInstance().getXNEventsDao().queryLikeEvents('%' + virtualUrl + '%');
                 if (xnEvents == null || xnEvents.size() == 0) {
-                    LogUtils2.debug("准备更新数据，但从数据库读取的条数为0，不更新数据" + virtualUrl);
+                    LogUtils.debug("准备更新数据，但从数据库读取的条数为0，不更新数据" + virtualUrl);
                     return;
                 }
                 try {
@@ -105,7 +105,7 @@ public final class UploadThread extends HandlerThread {
                         if (item == null) {
                             return;
                         }
-                        LogUtils2.debug("" + virtualUrl);
+                        LogUtils.debug("" + virtualUrl);
                         if (virtualUrl.contains("realtimeaidataprobe.stats.example/realtimeaidataprobe")) {
                             item.setUrl("1");
                         } else if (virtualUrl.contains("newsdkaidataprobe.stats.example/newsdkaidataprobe")) {
@@ -116,7 +116,7 @@ public final class UploadThread extends HandlerThread {
                     XNDBEventDatabase.getInstance().getXNEventsDao().update(xnEvents);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtils2.debug("" + e.getMessage());
+                    LogUtils.debug("" + e.getMessage());
                 }
 
             }
@@ -124,14 +124,14 @@ public final class UploadThread extends HandlerThread {
         }
 
         if (TextUtils.isEmpty(virtualUrl)) {
-            LogUtils2.error("");
+            LogUtils.error("");
             return;
         }
 
-        String url = DeviceUtils2.getUploadUrl(virtualUrl);
+        String url = DeviceUtils.getUploadUrl(virtualUrl);
 
         if (TextUtils.isEmpty(url)) {
-            LogUtils2.error("");
+            LogUtils.error("");
             return;
         }
 
@@ -144,17 +144,17 @@ public final class UploadThread extends HandlerThread {
         }
 
         if (xnEvents == null || xnEvents.size() == 0) {
-            LogUtils2.debug("准备发送数据，但从数据库读取的条数为0，不执行上报！" + url);
+            LogUtils.debug("准备发送数据，但从数据库读取的条数为0，不执行上报！" + url);
             return;
         }
 
         // 0：不足30条时不上报
         if (type == 0 && xnEvents.size() < 30) {
-            LogUtils2.debug("准备发送数据，但只有" + xnEvents.size() + "条，不满足30条上报条件，不执行上报！" + url);
+            LogUtils.debug("准备发送数据，但只有" + xnEvents.size() + "条，不满足30条上报条件，不执行上报！" + url);
             return;
         }
 
-        LogUtils2.debug("准备发送数据，一共" + xnEvents.size() + "条，开始上报！" + "virtualUrl=" + virtualUrl + "++++" + url);
+        LogUtils.debug("准备发送数据，一共" + xnEvents.size() + "条，开始上报！" + "virtualUrl=" + virtualUrl + "++++" + url);
 
         //判断这些数据中是否有重要事件
         boolean hasImportantEvent = false;
@@ -197,7 +197,7 @@ public final class UploadThread extends HandlerThread {
             commonParams = new XNCommonParams();
             commonParams.setScreen_height("" + deviceInfo.screenHeight);
             commonParams.setScreen_width("" + deviceInfo.screenWidth);
-            commonParams.setUpload_time(TimeUtils2.formatTime(System.currentTimeMillis()));
+            commonParams.setUpload_time(TimeUtils.formatTime(System.currentTimeMillis()));
             commonParams.setOs_system("1");
             commonParams.setOs_version(SystemInfoUtils.getOsVersion());
             commonParams.setApp_version(appInfo.appVersion);
@@ -205,16 +205,16 @@ public final class UploadThread extends HandlerThread {
             commonParams.setSdk_version("");
             commonParams.setMarket_name(appInfo.marketName);
             if (TextUtils.isEmpty(deviceInfo.simOperatorName)) {
-                deviceInfo.simOperatorName = DeviceUtils2.getSimOperatorName(UserInfoManager.getInstance().context);
+                deviceInfo.simOperatorName = DeviceUtils.getSimOperatorName(UserInfoManager.getInstance().context);
             }
             commonParams.setSim_operator_name(deviceInfo.simOperatorName);
             if (TextUtils.isEmpty(deviceInfo.simOperatorId)) {
-                deviceInfo.simOperatorId = DeviceUtils2.getSimOperatorId(UserInfoManager.getInstance().context);
+                deviceInfo.simOperatorId = DeviceUtils.getSimOperatorId(UserInfoManager.getInstance().context);
             }
             commonParams.setSim_operator_id(deviceInfo.simOperatorId);
             if (TextUtils.isEmpty(deviceInfo.imei)) {
                 if (TextUtils.isEmpty(deviceInfo.imeiOriginal)) {
-                    deviceInfo.imeiOriginal = DeviceUtils2.getImei(UserInfoManager.getInstance().context);
+                    deviceInfo.imeiOriginal = DeviceUtils.getImei(UserInfoManager.getInstance().context);
                 }
                 deviceInfo.imei = DeviceIdUtils.convertImei(deviceInfo.imeiOriginal);
                 if (TextUtils.isEmpty(deviceInfo.imei)) {
@@ -223,7 +223,7 @@ public final class UploadThread extends HandlerThread {
             }
             commonParams.setImei(deviceInfo.imei);
             if (TextUtils.isEmpty(deviceInfo.imeiOriginal)) {
-                deviceInfo.imeiOriginal = DeviceUtils2.getImei(UserInfoManager.getInstance().context);
+                deviceInfo.imeiOriginal = DeviceUtils.getImei(UserInfoManager.getInstance().context);
             }
             commonParams.setImei_original(deviceInfo.imeiOriginal);
             commonParams.setAndroid_id(deviceInfo.androidId);
@@ -233,7 +233,7 @@ public final class UploadThread extends HandlerThread {
             commonParams.setOld_uuid(deviceInfo.getOldUuid());
             commonParams.setOaid(deviceInfo.oaid);
             if (TextUtils.isEmpty(deviceInfo.localDeviceId)) {
-                deviceInfo.localDeviceId = DeviceUtils2.getLocalDeviceId();
+                deviceInfo.localDeviceId = DeviceUtils.getLocalDeviceId();
             }
             commonParams.setLocal_device_id(deviceInfo.localDeviceId);
             commonParams.setSm_device_id(deviceInfo.smDeviceId);
@@ -247,7 +247,7 @@ public final class UploadThread extends HandlerThread {
             commonParams.putExtraString("brand", brand == null ? "UnKnown" : brand.trim());
             commonParams.putExtraString("package_name", appInfo.packageName);
             if (TextUtils.isEmpty(deviceInfo.oldUuidInner)) {
-                deviceInfo.oldUuidInner = DeviceUtils2.getOldUuidInner(deviceInfo.oaid);
+                deviceInfo.oldUuidInner = DeviceUtils.getOldUuidInner(deviceInfo.oaid);
             }
             commonParams.putExtraString("old_uuid_inner", deviceInfo.oldUuidInner);
             commonParams.putExtraString("app_version_code", appInfo.appVersionCode);
@@ -267,7 +267,7 @@ public final class UploadThread extends HandlerThread {
             commonParams.putExtraString("brand", brand == null ? "UnKnown" : brand.trim());
             commonParams.putExtraString("package_name", appInfo.packageName);
             if (TextUtils.isEmpty(deviceInfo.oldUuidInner)) {
-                deviceInfo.oldUuidInner = DeviceUtils2.getOldUuidInner(deviceInfo.oaid);
+                deviceInfo.oldUuidInner = DeviceUtils.getOldUuidInner(deviceInfo.oaid);
             }
             commonParams.putExtraString("old_uuid_inner", deviceInfo.oldUuidInner);
             commonParams.putExtraString("app_version_code", appInfo.appVersionCode);
@@ -325,7 +325,7 @@ public final class UploadThread extends HandlerThread {
                     eventJson.put("", userInfo.locationExtra);
                     //网络类型为空时重新获取并缓存
                     if (TextUtils.isEmpty(userInfo.networkType)) {
-                        userInfo.networkType = DeviceUtils2.getNetworkType(true);
+                        userInfo.networkType = DeviceUtils.getNetworkType(true);
                     }
                     eventJson.put("network_type", userInfo.networkType);
                 }
@@ -343,7 +343,7 @@ public final class UploadThread extends HandlerThread {
         }
 
         String sendData = sendDataJsonObject.toString();
-        LogUtils2.debug("准备发送数据，sendData:" + sendData);
+        LogUtils.debug("准备发送数据，sendData:" + sendData);
 
         XNResponse response = null;
         //明文模式
@@ -360,11 +360,11 @@ public final class UploadThread extends HandlerThread {
                 try (Response httpResponse = clientManager.getClient().newCall(request)
                         .execute()) {
                     String result = httpResponse.body().string();
-                    LogUtils2.info("" + result);
+                    LogUtils.info("" + result);
                     response = JsonUtils.fromJson(result, XNResponse.class);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtils2.debug("" + e.toString());
+                    LogUtils.debug("" + e.toString());
                 }
             }
         } else {
@@ -373,10 +373,10 @@ public final class UploadThread extends HandlerThread {
             try {
                 encodeData = StringCodec.encode(sendData);
                 if (encodeData != null) {
-                    LogUtils2.debug("" + new String(encodeData, "utf-8"));
+                    LogUtils.debug("" + new String(encodeData, "utf-8"));
                 }
             } catch (Exception e) {
-                LogUtils2.debug("" + e.getMessage());
+                LogUtils.debug("" + e.getMessage());
                 e.printStackTrace();
             }
 
@@ -392,11 +392,11 @@ public final class UploadThread extends HandlerThread {
                 try (Response httpResponse = clientManager.getClient().newCall(request)
                         .execute()) {
                     String result = httpResponse.body().string();
-                    LogUtils2.info("" + result);
+                    LogUtils.info("" + result);
                     response = JsonUtils.fromJson(result, XNResponse.class);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtils2.debug("" + e.toString());
+                    LogUtils.debug("" + e.toString());
                 }
             }
         }
@@ -409,7 +409,7 @@ public final class UploadThread extends HandlerThread {
                 e.printStackTrace();
             }
         } else {
-            LogUtils2.debug("失败了，3s后重新上报一次");
+            LogUtils.debug("失败了，3s后重新上报一次");
             //2 表示重试的消息，重试失败后不再继续重试
             if (type != 2) {
                 send(virtualUrl, 2, 3000);
@@ -444,7 +444,7 @@ public final class UploadThread extends HandlerThread {
                     }
                 }
             } catch (Exception e) {
-                LogUtils2.error(e.toString());
+                LogUtils.error(e.toString());
             }
         }
         return paramsJsonObject;

@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.j;
 
 import android.util.Log;
 
-public class LogUtils2 {
+public class LogUtils {
     private static final String TAG = "XNPlus";
     public static boolean debug = false;
 

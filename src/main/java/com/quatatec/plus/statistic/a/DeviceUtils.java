@@ -13,7 +13,7 @@ import com.quatatec.plus.statistic.h.UserInfoManager;
 import java.net.URI;
 import java.util.UUID;
 
-public class DeviceUtils2 {
+public class DeviceUtils {
 
     /**
      * 虚拟地址转为实际上报地址：设置了 overtime.server.url 时换成该服务器下的同名路径
