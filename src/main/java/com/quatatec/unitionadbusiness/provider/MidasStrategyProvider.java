@@ -221,11 +221,11 @@ public class MidasStrategyProvider extends BaseMidasStrategyProvider {
                         
                         // Sources still in timeOutAdList never answered before the winner was
                         // chosen, so they are reported as cancelled.
-                        for (AdInfoModel adInfoModel1 : timeOutAdList) {
+                        for (AdInfoModel pendingAd : timeOutAdList) {
                             ErrorCode errorCode = ErrorCode.AD_LOAD_REQUEST_TIME_CANCEL;
-                            TraceAdLogger.log("未返回结果的广告源埋点", adInfoModel1);
+                            TraceAdLogger.log("未返回结果的广告源埋点", pendingAd);
                             //返回取消回调
-                            sendSourceOffer(adInfoModel1, adInfoModel1.RequestAdBeginTime, errorCode.errorCode, errorCode.errorMsg);
+                            sendSourceOffer(pendingAd, pendingAd.RequestAdBeginTime, errorCode.errorCode, errorCode.errorMsg);
                         }
                     }
 
@@ -249,9 +249,9 @@ public class MidasStrategyProvider extends BaseMidasStrategyProvider {
                             msg = errorCode.errorMsg;
                             TraceAdLogger.log("2~6未知错误");
                         }
-                        for (AdInfoModel adInfoModel1 : timeOutAdList) {
-                            sendSourceOffer(adInfoModel1, adInfoModel1.RequestAdBeginTime, code, msg);
-                            TraceAdLogger.log("未返回结果的广告源埋点", adInfoModel1);
+                        for (AdInfoModel pendingAd : timeOutAdList) {
+                            sendSourceOffer(pendingAd, pendingAd.RequestAdBeginTime, code, msg);
+                            TraceAdLogger.log("未返回结果的广告源埋点", pendingAd);
                         }
                         sendAdOffer(null, code);
 
