@@ -189,7 +189,7 @@ public class HwSelfRenderAd extends HwBaseAd {
             }
         });
 
-        SimpleAdCallback adEvent3 = new SimpleAdCallback() {
+        SimpleAdCallback adCallback = new SimpleAdCallback() {
             @Override
             public void onClickView(ViewBinder binder, View clickView, List<View> adView) {
                 super.onClickView(binder, clickView, adView);
@@ -200,9 +200,9 @@ public class HwSelfRenderAd extends HwBaseAd {
                 }
             }
         };
-        adEvent3.setExtraInfo(adInfoModel, adBusinessCallback);
-        adInfoModel.adEvent = adEvent3;
-        ActionUtils.bindNativeView(activity, ppsNativeView, adInfoModel, adEvent3);
+        adCallback.setExtraInfo(adInfoModel, adBusinessCallback);
+        adInfoModel.adEvent = adCallback;
+        ActionUtils.bindNativeView(activity, ppsNativeView, adInfoModel, adCallback);
     }
 
     private void setMaterielToAdInfoModel(INativeAd ad) {
