@@ -99,11 +99,11 @@ public class FxStrategyUtils {
                     }
                     //mplan插件使用穿山甲的appId进行初始化
                     try {
-                        boolean b = sAlliancePluginMap.containsKey("chuanshanjia");
-                        if (b) {
+                        boolean hasCsj = sAlliancePluginMap.containsKey("chuanshanjia");
+                        if (hasCsj) {
                             String csj_appId = entrustInitMap.get("chuanshanjia");
-                            boolean b1 = sAlliancePluginMap.containsKey("mplan");
-                            if (b1) {
+                            boolean hasMplan = sAlliancePluginMap.containsKey("mplan");
+                            if (hasMplan) {
                                 AbsAlliancePlugin mplanPlugin = sAlliancePluginMap.get("mplan");
                                 if (mplanPlugin != null) {
                                     if (!TextUtils.isEmpty(csj_appId)) {
