@@ -92,19 +92,19 @@ public class MPlanNativeTemplateAd extends MPlanBaseAd {
                     }
 
                     @Override
-                    public void onRenderSuccess(View view, float v, float v1) {
+                    public void onRenderSuccess(View view, float width, float height) {
                         // The rendered size is kept on the model so the host can size the
                         // container.
-                        adInfoModel.unionTemplateWidth = v;
-                        adInfoModel.unionTemplateHeight = v1;
+                        adInfoModel.unionTemplateWidth = width;
+                        adInfoModel.unionTemplateHeight = height;
                         onLoadSuccess();
                     }
 
                     @Override
-                    public void onRenderFail(View view, String s, int i) {
+                    public void onRenderFail(View view, String msg, int code) {
                         // A render failure counts as a load failure, carrying the SDK's code and
                         // message.
-                        onLoadError(""+i, s);
+                        onLoadError(""+code, msg);
                     }
                 });
                 //主动渲染
