@@ -100,8 +100,8 @@ public class FusionRewardVideoAd extends FusionBaseAd {
         }
 
         @Override
-        public void onError(int i, int i1, String s) {
-            FusionRewardVideoAd.this.onLoadError(String.valueOf(i1), s);
+        public void onError(int platform, int code, String msg) {
+            FusionRewardVideoAd.this.onLoadError(String.valueOf(code), msg);
         }
     }
 
