@@ -23,8 +23,8 @@ import com.pelvivel.free.overtime.utils.ext.showToast
  * 绑定手机号（"mFrom" 1：验证原手机号后换绑）。成功后广播 action.bind_phone_success（extra phoneNumber）
  */
 class BindPhoneActivity : BaseCompatActivity<ActivityBindPhoneBinding>() {
-    private val viewModel by ViewModelLazy(BindPhoneViewModel::class, BindPhoneActivityStore2(this), BindPhoneActivityFactory1(this))
-    private val smsViewModel by ViewModelLazy(PhoneLoginViewModel::class, BindPhoneActivityStore4(this), BindPhoneActivityFactory3(this))
+    private val viewModel by ViewModelLazy(BindPhoneViewModel::class, BindPhoneActivityViewModelStoreProvider(this), BindPhoneActivityViewModelFactory(this))
+    private val smsViewModel by ViewModelLazy(PhoneLoginViewModel::class, BindPhoneActivitySmsViewModelStoreProvider(this), BindPhoneActivitySmsViewModelFactory(this))
     private var phone = ""
 
     override fun bindingInflater(layoutInflater: LayoutInflater) = ActivityBindPhoneBinding.inflate(layoutInflater)

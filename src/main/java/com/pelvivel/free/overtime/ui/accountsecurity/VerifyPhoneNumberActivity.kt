@@ -20,8 +20,8 @@ import com.pelvivel.free.overtime.utils.ext.showToast
  * 换绑前验证原手机号（"mPhoneNumber"），通过后进入 BindPhoneActivity（mFrom 1）
  */
 class VerifyPhoneNumberActivity : BaseCompatActivity<ActivityVerifyPhoneNumberBinding>() {
-    private val viewModel by ViewModelLazy(BindPhoneViewModel::class, VerifyPhoneNumberActivityStore2(this), VerifyPhoneNumberActivityFactory1(this))
-    private val smsViewModel by ViewModelLazy(PhoneLoginViewModel::class, VerifyPhoneNumberActivityStore4(this), VerifyPhoneNumberActivityFactory3(this))
+    private val viewModel by ViewModelLazy(BindPhoneViewModel::class, VerifyPhoneNumberActivityViewModelStoreProvider(this), VerifyPhoneNumberActivityViewModelFactory(this))
+    private val smsViewModel by ViewModelLazy(PhoneLoginViewModel::class, VerifyPhoneNumberActivitySmsViewModelStoreProvider(this), VerifyPhoneNumberActivitySmsViewModelFactory(this))
     private var phone = ""
 
     override fun bindingInflater(layoutInflater: LayoutInflater) = ActivityVerifyPhoneNumberBinding.inflate(layoutInflater)

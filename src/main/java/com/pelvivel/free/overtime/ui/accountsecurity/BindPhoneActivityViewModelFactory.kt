@@ -3,7 +3,7 @@ package com.pelvivel.free.overtime.ui.accountsecurity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-internal class VerifyPhoneNumberActivityFactory1(
+internal class BindPhoneActivityViewModelFactory(
     private val activity: ComponentActivity
 ) : Function0<ViewModelProvider.Factory> {
     /**

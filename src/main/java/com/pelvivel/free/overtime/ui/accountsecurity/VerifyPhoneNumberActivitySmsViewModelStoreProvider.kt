@@ -3,7 +3,7 @@ package com.pelvivel.free.overtime.ui.accountsecurity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-internal class BindPhoneActivityStore4(
+internal class VerifyPhoneNumberActivitySmsViewModelStoreProvider(
     private val activity: ComponentActivity
 ) : Function0<ViewModelStore> {
     /**

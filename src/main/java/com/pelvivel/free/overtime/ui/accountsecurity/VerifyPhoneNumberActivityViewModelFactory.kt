@@ -3,11 +3,11 @@ package com.pelvivel.free.overtime.ui.accountsecurity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-internal class VerifyPhoneNumberActivityFactory3(
+internal class VerifyPhoneNumberActivityViewModelFactory(
     private val activity: ComponentActivity
 ) : Function0<ViewModelProvider.Factory> {
     /**
-     * Throws if the activity is not yet attached to its application.
+     * Fetched on every call rather than captured when this object is built.
      */
     override operator fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

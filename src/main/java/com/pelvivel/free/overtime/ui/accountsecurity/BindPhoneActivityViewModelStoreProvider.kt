@@ -3,7 +3,7 @@ package com.pelvivel.free.overtime.ui.accountsecurity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-internal class VerifyPhoneNumberActivityStore2(
+internal class BindPhoneActivityViewModelStoreProvider(
     private val activity: ComponentActivity
 ) : Function0<ViewModelStore> {
     /**

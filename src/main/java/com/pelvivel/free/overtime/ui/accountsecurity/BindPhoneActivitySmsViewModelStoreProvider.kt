@@ -3,11 +3,11 @@ package com.pelvivel.free.overtime.ui.accountsecurity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-internal class BindPhoneActivityStore2(
+internal class BindPhoneActivitySmsViewModelStoreProvider(
     private val activity: ComponentActivity
 ) : Function0<ViewModelStore> {
     /**
-     * Throws if called before the activity is attached to its application.
+     * Fetched on each call, not captured when this object is built.
      */
     override operator fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -3,11 +3,11 @@ package com.pelvivel.free.overtime.ui.accountsecurity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-internal class BindPhoneActivityFactory1(
+internal class VerifyPhoneNumberActivitySmsViewModelFactory(
     private val activity: ComponentActivity
 ) : Function0<ViewModelProvider.Factory> {
     /**
-     * Fetched on every call rather than captured when this object is built.
+     * Throws if the activity is not yet attached to its application.
      */
     override operator fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

@@ -3,11 +3,11 @@ package com.pelvivel.free.overtime.ui.accountsecurity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-internal class VerifyPhoneNumberActivityStore4(
+internal class VerifyPhoneNumberActivityViewModelStoreProvider(
     private val activity: ComponentActivity
 ) : Function0<ViewModelStore> {
     /**
-     * Fetched on each call, not captured when this object is built.
+     * Throws if called before the activity is attached to its application.
      */
     override operator fun invoke(): ViewModelStore = activity.viewModelStore
 }
