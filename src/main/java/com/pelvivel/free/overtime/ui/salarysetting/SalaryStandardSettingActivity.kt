@@ -57,7 +57,7 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
         binding.hourlyWageView.visibility = View.GONE
         val startDate = Calendar.getInstance().apply { add(Calendar.YEAR, -5) }
         val endDate = Calendar.getInstance().apply { add(Calendar.YEAR, 1) }
-        binding.rlEffectiveDate.setOnClickListener(SalaryStandardSettingActivityInitListener12(this, startDate, endDate))
+        binding.rlEffectiveDate.setOnClickListener(SalaryStandardSettingActivityEffectiveDateClickListener(this, startDate, endDate))
         binding.mouthBasicWage.setWageMultipleInputListener(BasicWageMouthImpl())
         binding.hoursBasicWage.setWageMultipleInputListener(object : WageMultipleInputListener {
             override fun onMultipleResult(multiple: Double) {

@@ -11,7 +11,7 @@ import com.pelvivel.free.overtime.utils.clickEvent
 import com.pelvivel.free.overtime.widget.TimePickerBuilder
 import java.util.Calendar
 
-internal class SalaryStandardSettingActivityInitListener12(
+internal class SalaryStandardSettingActivityEffectiveDateClickListener(
     private val activity: SalaryStandardSettingActivity,
     private val startDate: Calendar,
     private val endDate: Calendar,
