@@ -71,7 +71,7 @@ class SettingActivity : BaseCompatActivity<ActivitySettingBinding>() {
 
         binding.tvSingOut.setOnDebouncedClickListener {
             clickEvent("set_logout_click", "注销账号按钮点击", "set_page")
-            showDialog1()
+            showCancelAccountDialog()
         }
 
         binding.itemUserAgreement.setOnDebouncedClickListener {
@@ -93,7 +93,7 @@ class SettingActivity : BaseCompatActivity<ActivitySettingBinding>() {
 
     }
 
-    private fun showDialog1() {
+    private fun showCancelAccountDialog() {
         customEvent("set_logout_show", "注销账号弹框展示", "set_page")
         val drawable = ContextCompat.getDrawable(
             this, R.drawable.ic_sign_out_tips
@@ -147,7 +147,7 @@ class SettingActivity : BaseCompatActivity<ActivitySettingBinding>() {
                 clickEvent("set_logout_affirm_cancel_click", "注销账号确认弹框取消点击", "set_page")
                 // Going back from the second step reopens the first dialog instead of closing the
                 // flow.
-                showDialog1()
+                showCancelAccountDialog()
             }.create().show(this)
     }
 
