@@ -86,18 +86,18 @@ class SalaryStandardSettingActivity : BaseCompatActivity<ActivitySalarySettingBi
         pay: KMutableProperty1<SalarySettingStandardItem, Double>,
     ) {
         view.setWageMultipleInputListener(object : WageMultipleInputListener {
-            override fun onMultipleResult(multiple0: Double) {
+            override fun onMultipleResult(typedMultiple: Double) {
                 val item = salarySettingStandardItem ?: return
-                multiple.set(item, multiple0)
-                pay.set(item, round(item.wageHour, multiple0))
-                view.setData(item.wageHour, multiple0, pay.get(item), false)
+                multiple.set(item, typedMultiple)
+                pay.set(item, round(item.wageHour, typedMultiple))
+                view.setData(item.wageHour, typedMultiple, pay.get(item), false)
             }
         })
         view.setResultInputListener(object : WageMultipleInputListener {
-            override fun onMultipleResult(multiple0: Double) {
+            override fun onMultipleResult(typedPay: Double) {
                 val item = salarySettingStandardItem ?: return
-                pay.set(item, multiple0)
-                multiple.set(item, if (item.wageHour > 0) round(multiple0 / item.wageHour) else 0.0)
+                pay.set(item, typedPay)
+                multiple.set(item, if (item.wageHour > 0) round(typedPay / item.wageHour) else 0.0)
                 view.setData(item.wageHour, multiple.get(item), -1.0, true)
             }
         })
