@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * J40: strategies from the stand-in server that name the quatatec union load the ad through the lanledex SDK from the
+ * Strategies from the stand-in server that name the quatatec union load the ad through the lanledex SDK from the
  * server's ad endpoint; each type shows (splash in the container, interstitial popup, full-screen video activity,
  * self-render view) and ends in onAdClose; a position the ad server doesn't have ends in onAdLoadError.
  */

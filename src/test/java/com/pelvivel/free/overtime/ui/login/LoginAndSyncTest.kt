@@ -56,7 +56,7 @@ import org.robolectric.RuntimeEnvironment
 import com.tencent.mm.opensdk.channel.a.a as MMessageChecksum
 
 /**
- * Jobs J28-J31 from the mine tab's login row: one-tap (keep local data), SMS code (discard), WeChat, and a local change
+ * From the mine tab's login row: one-tap (keep local data), SMS code (discard), WeChat, and a local change
  * uploaded while logged in. Logout's upload of all data: SettingsAndAccountTest.
  */
 @RunWith(RobolectricTestRunner::class)

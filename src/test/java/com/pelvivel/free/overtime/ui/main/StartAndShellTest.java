@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs J1, J2, J4: the launcher start, the splash's privacy dialogs, the main shell's tabs. */
+/** The launcher start, the splash's privacy dialogs, the main shell's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndShellTest {
     private Application app;

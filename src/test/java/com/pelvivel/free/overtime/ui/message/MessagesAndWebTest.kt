@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Jobs J32 (message center, pushes through GeTui) and J33 (web pages on X5WebView and their JavaScript bridge). */
+/** The message center (pushes through GeTui) and web pages (on X5WebView and their JavaScript bridge). */
 @RunWith(RobolectricTestRunner::class)
 class MessagesAndWebTest {
     companion object {

@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-/** Jobs J15-J20 from the mine tab's rows: work-hour system, salary, hourly jobs, cycle, workdays, month hours. */
+/** From the mine tab's rows: work-hour system, salary, hourly jobs, cycle, workdays, month hours. */
 @RunWith(RobolectricTestRunner.class)
 public class SalaryAndRulesTest {
     private MainActivity main;

@@ -47,7 +47,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs J23-J27 from the mine tab: settings hub, check-in push, personal info, account security, logout and cancel. */
+/** From the mine tab: settings hub, check-in push, personal info, account security, logout and cancel. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsAndAccountTest {
     companion object {

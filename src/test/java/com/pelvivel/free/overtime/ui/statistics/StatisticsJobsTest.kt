@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** Jobs J11-J14: RecordStatisticsActivity's calendar, record delete, day memo and statistics. */
+/** RecordStatisticsActivity's calendar, record delete, day memo and statistics. */
 @RunWith(RobolectricTestRunner::class)
 class StatisticsJobsTest {
     companion object {

@@ -44,7 +44,7 @@ import java.util.stream.Collectors;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-/** Jobs J21, J22: the cycle's subsidies and deductions, from the home tab's statistics entry. */
+/** The cycle's subsidies and deductions, from the home tab's statistics entry. */
 @RunWith(RobolectricTestRunner.class)
 public class SubsidyAndDeductionTest {
     private long cycleStart;

@@ -38,7 +38,7 @@ import org.robolectric.junit.rules.SetSystemPropertyRule
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Jobs J34-J37: coins and withdraw, daily check-in, gold tasks, invite install parameters. */
+/** Coins and withdraw, daily check-in, gold tasks, invite install parameters. */
 @RunWith(RobolectricTestRunner::class)
 class GoldTest {
     companion object {

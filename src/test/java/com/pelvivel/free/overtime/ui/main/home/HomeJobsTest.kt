@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-/** Jobs J5-J10 on the home tab: record dialogs, day and month choosers, demo records, banner and invite. */
+/** On the home tab: record dialogs, day and month choosers, demo records, banner and invite. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     companion object {
