@@ -122,7 +122,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j5StandardRecordSavesAndShowsCheckIn() {
+    fun standardRecordSavesAndShowsCheckIn() {
         val main = TestHelper.startMain()
         val home = home(main)
         home.binding.tvOvertimeRecord.performClick()
@@ -154,7 +154,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j6HourlyRecordForTheTappedJob() {
+    fun hourlyRecordForTheTappedJob() {
         val main = TestHelper.startMain()
         UserSetting.currentWorkType = WorkType.WORK_HOUR // as the rules screen leaves it, with two jobs from the wage list
         runBlocking {
@@ -213,7 +213,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j7ComplexRecordGoesToTheComplexTable() {
+    fun complexRecordGoesToTheComplexTable() {
         val main = TestHelper.startMain()
         UserSetting.currentWorkType = WorkType.WORK_COMPLEX
         val home = home(main)
@@ -239,7 +239,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j8PickedDayAndMonth() {
+    fun pickedDayAndMonth() {
         val main = TestHelper.startMain()
         val home = home(main)
         home.binding.tvOvertimeRecord.performClick()
@@ -290,7 +290,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j9DemoRecordOpensTipsThenRecordDialog() {
+    fun demoRecordOpensTipsThenRecordDialog() {
         val main = TestHelper.startMain()
         val home = home(main)
         waitFor("the demo records") { home.binding.recyclerView.childCount == 2 }
@@ -308,7 +308,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun j10BannerFromServerAndInvite() {
+    fun bannerFromServerAndInvite() {
         val main = TestHelper.startMain()
         val home = home(main)
         val banner = home.binding.banner
