@@ -119,8 +119,8 @@ class PhoneLoginActivity : BaseCompatActivity<ActivityPhoneLoginBinding>() {
                 SyncTipsDialog.Builder()
                     .setTitle("登录提醒")
                     .setContent(" 是否保留本地记录?\n【保留】将本地记录上传至云端\n【不保留】删除本地记录，下载云端数据")
-                    .setPositiveButton("保留") { it.dismiss(); sync(102) }
-                    .setNegativeButton("不保留") { it.dismiss(); sync(101) }
+                    .setPositiveButton("保留") { it.dismiss(); sync(SynchronizingDialog.LOGIN_KEEP_LOCAL) }
+                    .setNegativeButton("不保留") { it.dismiss(); sync(SynchronizingDialog.LOGIN_CLEAR_LOCAL) }
                     .create()
                     .show(this@PhoneLoginActivity)
             } else {

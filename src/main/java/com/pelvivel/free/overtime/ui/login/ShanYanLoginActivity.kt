@@ -231,7 +231,7 @@ class ShanYanLoginActivity : BaseCompatActivity<ActivityShanYanLoginBinding>() {
                             "登录_同步弹窗保留按钮",
                             "sign_in_upload_page")
                         it.dismiss()
-                        showSynchronizingDialog(102)
+                        showSynchronizingDialog(SynchronizingDialog.LOGIN_KEEP_LOCAL)
                     }
                     .setNegativeButton("不保留") {
 
@@ -239,7 +239,7 @@ class ShanYanLoginActivity : BaseCompatActivity<ActivityShanYanLoginBinding>() {
                             "登录_同步弹窗否按钮",
                             "sign_in_upload_page")
                         it.dismiss()
-                        showSynchronizingDialog(101)
+                        showSynchronizingDialog(SynchronizingDialog.LOGIN_CLEAR_LOCAL)
                     }
                     .create()
                     .show(this@ShanYanLoginActivity)

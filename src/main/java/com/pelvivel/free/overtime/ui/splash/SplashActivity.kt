@@ -305,7 +305,7 @@ class SplashActivity : AppCompatActivity() {
                 )
                 dialog.dismiss()
                 // 102 keeps local records and uploads them to the cloud.
-                showSynchronizingDialog(102)
+                showSynchronizingDialog(SynchronizingDialog.LOGIN_KEEP_LOCAL)
             }
             .setNegativeButton("不保留") { dialog: SyncTipsDialog ->
                 clickEvent(
@@ -313,7 +313,7 @@ class SplashActivity : AppCompatActivity() {
                 )
                 dialog.dismiss()
                 // 101 deletes local records and downloads the cloud data.
-                showSynchronizingDialog(101)
+                showSynchronizingDialog(SynchronizingDialog.LOGIN_CLEAR_LOCAL)
             }
             .create().show(this)
     }
