@@ -331,14 +331,14 @@ class ShanYanLoginActivity : BaseCompatActivity<ActivityShanYanLoginBinding>() {
      */
     private val loginResultObserver = Observer<Event<Int>> { event ->
         when (event.getContentIfNotHandled()) {
-            1003 -> {
+            PhoneLoginViewModel.LOGIN_SUCCESS -> {
                 // 登录成功
                 OneKeyLoginManager.getInstance().setLoadingVisibility(false)
                 OneKeyLoginManager.getInstance().finishAuthActivity()
 
                 checkShowLoginSyncTipDialog()
             }
-            1004 -> {
+            PhoneLoginViewModel.LOGIN_FAIL -> {
                 // 登录失败
                 OneKeyLoginManager.getInstance().setLoadingVisibility(false)
                 startActivity<PhoneLoginActivity>()
