@@ -17,6 +17,7 @@ import com.pelvivel.free.overtime.utils.clickEvent
 import com.pelvivel.free.overtime.utils.customEvent
 import com.pelvivel.free.overtime.widget.dialog.MessageDialog
 import com.gyf.immersionbar.ImmersionBar
+import com.pelvivel.free.overtime.domain.annotation.GoldTaskExecuteType
 
 class SwitchWorkingHoursRulesActivity : BaseCompatActivity<ActivitySwitchWorkingHoursRulesBinding>() {
 
@@ -140,7 +141,7 @@ class SwitchWorkingHoursRulesActivity : BaseCompatActivity<ActivitySwitchWorking
                 WorkType.WORK_COMPLEX
             }
         // Runs on every confirmed switch, whichever type was chosen.
-        Repo.getInstance().taskComplete(102)
+        Repo.getInstance().taskComplete(GoldTaskExecuteType.WORK_TIME_SETTING)
         if (1 == mForm) {
             // Reads back the type just saved, so the next screen matches the new choice. WORK_NONE
             // opens nothing.

@@ -16,6 +16,7 @@ import com.pelvivel.free.overtime.utils.clickEvent
 import com.pelvivel.free.overtime.utils.customEvent
 import com.pelvivel.free.overtime.utils.ext.setOnDebouncedClickListener
 import com.gyf.immersionbar.ImmersionBar
+import com.pelvivel.free.overtime.domain.annotation.GoldTaskExecuteType
 
 class FirstChooseWorkingHourRulesActivity :
     BaseCompatActivity<ActivityFirstChooseWorkingHourRulesBinding>() {
@@ -108,7 +109,7 @@ class FirstChooseWorkingHourRulesActivity :
                 WorkType.WORK_COMPLEX
             }
         }
-        Repo.getInstance().taskComplete(102)
+        Repo.getInstance().taskComplete(GoldTaskExecuteType.WORK_TIME_SETTING)
     }
 
     override fun onBackPressed() {

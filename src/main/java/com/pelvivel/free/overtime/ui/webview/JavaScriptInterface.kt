@@ -12,6 +12,7 @@ import com.pelvivel.free.overtime.utils.clickEvent
 import com.pelvivel.free.overtime.utils.customEvent
 import com.pelvivel.free.overtime.utils.ext.showToast
 import com.google.gson.JsonParser
+import com.pelvivel.free.overtime.domain.annotation.GoldTaskExecuteType
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -30,7 +31,7 @@ class JavaScriptInterface(private val activity: WebViewActivity) {
             Timber.i("shareOnStart ->$media")
             // Task 106 is reported when sharing starts, before any result, so a share later
             // cancelled or failed still reports it.
-            Repo.getInstance().taskComplete(106);
+            Repo.getInstance().taskComplete(GoldTaskExecuteType.INVITE_FRIENDS);
         }
 
         override fun onResult(media: SHARE_MEDIA?) {

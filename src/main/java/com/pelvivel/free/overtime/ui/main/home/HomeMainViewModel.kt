@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.pelvivel.free.overtime.base.BaseViewModel
+import com.pelvivel.free.overtime.domain.annotation.GoldTaskExecuteType
 import com.pelvivel.free.overtime.domain.model.BannerItem
 import com.pelvivel.free.overtime.domain.model.OvertimeRecordHourItem
 import com.pelvivel.free.overtime.domain.model.OvertimeRecordListBean
@@ -66,7 +67,7 @@ class HomeMainViewModel : BaseViewModel() {
             UserSetting.isRecord = true
             //首次添加 添加成功 任务完成记录
             if (item.id == 0L) {
-                repo.taskComplete(104)
+                repo.taskComplete(GoldTaskExecuteType.WORK_TIME_RECORD)
             }
             Timber.i("insertOvertimeRecordStandard result：$result")
         }
@@ -81,7 +82,7 @@ class HomeMainViewModel : BaseViewModel() {
             UserSetting.isRecord = true
             //首次添加 添加成功 任务完成记录
             if (item.id == 0L) {
-                repo.taskComplete(104)
+                repo.taskComplete(GoldTaskExecuteType.WORK_TIME_RECORD)
             }
             Timber.i("insertOvertimeHour result :$result")
         }
@@ -93,7 +94,7 @@ class HomeMainViewModel : BaseViewModel() {
             UserSetting.isRecord = true
             //首次添加 添加成功 任务完成记录
             if (item.id == 0L) {
-                repo.taskComplete(104)
+                repo.taskComplete(GoldTaskExecuteType.WORK_TIME_RECORD)
             }
             Timber.i("insertOvertimeRecordStandard result：$result")
         }

@@ -55,6 +55,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.necer.calendar.BaseCalendar
 import com.necer.enumeration.DateChangeBehavior
 import com.necer.listener.OnCalendarChangedListener
+import com.pelvivel.free.overtime.domain.annotation.GoldTaskExecuteType
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -467,7 +468,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(),
             Repo.instance.updateDayRemark(timestamp, remark, 0)
             binding.tvMemorandum.text = remark
             sendUpdataHomeDataBroadcast()
-            Repo.instance.taskComplete(105)
+            Repo.instance.taskComplete(GoldTaskExecuteType.THING_RECORD)
             showToast(getString(R.string.text_save_success))
         }
     }
@@ -498,7 +499,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(),
                     Repo.instance.updateDayRemark(timestamp, mark, 0)
                     binding.tvMemorandum.text = remark
                     sendUpdataHomeDataBroadcast()
-                    Repo.instance.taskComplete(105)
+                    Repo.instance.taskComplete(GoldTaskExecuteType.THING_RECORD)
                     showToast(getString(R.string.text_save_success))
                 }
             }
@@ -523,7 +524,7 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(),
             Repo.instance.updateDayRemark(timestamp, remark, event)
             binding.tvMemorandum.text = remark
             sendUpdataHomeDataBroadcast()
-            Repo.instance.taskComplete(105)
+            Repo.instance.taskComplete(GoldTaskExecuteType.THING_RECORD)
             showToast(getString(R.string.text_save_success))
         }
 

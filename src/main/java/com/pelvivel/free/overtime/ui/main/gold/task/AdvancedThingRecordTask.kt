@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import com.pelvivel.free.overtime.common.result.ResultLaunch
+import com.pelvivel.free.overtime.domain.annotation.GoldTaskExecuteType
 import com.pelvivel.free.overtime.domain.annotation.WorkType
 import com.pelvivel.free.overtime.repo.Repo
 import com.pelvivel.free.overtime.repo.db.dao.OvertimeRecordComplexDao
@@ -60,7 +61,7 @@ class AdvancedThingRecordTask : GoldTaskExecute {
                 }
                 1 -> RecordStatisticsActivity.start(context, 3)
                 2 -> {
-                    Repo.getInstance().taskComplete(105)
+                    Repo.getInstance().taskComplete(GoldTaskExecuteType.THING_RECORD)
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.pelvivel.free.overtime.ui.main.gold.task
 import android.content.Context
 import android.content.Intent
 import com.pelvivel.free.overtime.common.result.ResultLaunch
+import com.pelvivel.free.overtime.domain.annotation.GoldTaskExecuteType
 import com.pelvivel.free.overtime.domain.annotation.WorkType
 import com.pelvivel.free.overtime.repo.Repo
 import com.pelvivel.free.overtime.repo.sp.value.UserSetting
@@ -38,7 +39,7 @@ class AdvancedWorkRecordTask : GoldTaskExecute {
     private fun startToRecordWork(context: Context) {
         GlobalScope.launch(Dispatchers.Main) {
             if (Repo.getInstance().getUserRecordCount() > 0) {
-                Repo.getInstance().taskComplete(104)
+                Repo.getInstance().taskComplete(GoldTaskExecuteType.WORK_TIME_RECORD)
             } else {
                 // With no record, only MainActivity opens the record dialog. Any other context
                 // gets no feedback.

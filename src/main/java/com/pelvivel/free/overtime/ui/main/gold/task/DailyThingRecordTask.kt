@@ -6,6 +6,7 @@ import android.text.TextUtils
 import com.pelvivel.free.overtime.App
 import com.pelvivel.free.overtime.R
 import com.pelvivel.free.overtime.common.result.ResultLaunch
+import com.pelvivel.free.overtime.domain.annotation.GoldTaskExecuteType
 import com.pelvivel.free.overtime.domain.annotation.WorkType
 import com.pelvivel.free.overtime.repo.Repo
 import com.pelvivel.free.overtime.repo.sp.value.UserSetting
@@ -60,7 +61,7 @@ class DailyThingRecordTask : GoldTaskExecute {
                 // Only the first record returned for today is checked. A remark on a later record
                 // is ignored.
                 if (!TextUtils.isEmpty(recordList[0].mark) && defaultRemark != recordList[0].mark) {
-                    Repo.getInstance().taskComplete(105)
+                    Repo.getInstance().taskComplete(GoldTaskExecuteType.THING_RECORD)
                 } else {
                     // Today has a record but no own remark, so statistics open with 3 instead of
                     // completing the task.

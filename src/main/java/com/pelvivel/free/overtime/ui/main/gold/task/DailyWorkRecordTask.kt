@@ -3,6 +3,7 @@ package com.pelvivel.free.overtime.ui.main.gold.task
 import android.content.Context
 import android.content.Intent
 import com.pelvivel.free.overtime.common.result.ResultLaunch
+import com.pelvivel.free.overtime.domain.annotation.GoldTaskExecuteType
 import com.pelvivel.free.overtime.domain.annotation.WorkType
 import com.pelvivel.free.overtime.repo.Repo
 import com.pelvivel.free.overtime.repo.sp.value.UserSetting
@@ -47,7 +48,7 @@ class DailyWorkRecordTask : GoldTaskExecute {
                 }
             } else {
                 //有记录，执行任务
-                Repo.instance.taskComplete(104)
+                Repo.instance.taskComplete(GoldTaskExecuteType.WORK_TIME_RECORD)
             }
         }
     }

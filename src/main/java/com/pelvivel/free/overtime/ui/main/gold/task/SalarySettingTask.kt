@@ -2,6 +2,7 @@ package com.pelvivel.free.overtime.ui.main.gold.task
 
 import android.content.Context
 import android.content.Intent
+import com.pelvivel.free.overtime.domain.annotation.GoldTaskExecuteType
 import com.pelvivel.free.overtime.domain.annotation.WorkType
 import com.pelvivel.free.overtime.repo.Repo
 import com.pelvivel.free.overtime.repo.sp.value.UserSetting
@@ -23,7 +24,7 @@ class SalarySettingTask : GoldTaskExecute {
             // The first positive setting completes task 103 and stops; a screen opens only when
             // none is set.
             if (ssStandardItem.wageBasic > 0) {
-                Repo.instance.taskComplete(103)
+                Repo.instance.taskComplete(GoldTaskExecuteType.WORK_SALARY_SETTING)
                 return@launch
             }
             val shHourList =
@@ -31,7 +32,7 @@ class SalarySettingTask : GoldTaskExecute {
             // More than one hourly entry counts as set; a single entry counts only with a positive
             // hourly wage.
             if (shHourList.size > 1 || (shHourList.isNotEmpty() && shHourList[0].wageHour > 0)) {
-                Repo.instance.taskComplete(103)
+                Repo.instance.taskComplete(GoldTaskExecuteType.WORK_SALARY_SETTING)
                 return@launch
             }
             val ssComplex = withContext(Dispatchers.IO) {
@@ -39,7 +40,7 @@ class SalarySettingTask : GoldTaskExecute {
                 Repo.instance.getSalarySettingComplex(System.currentTimeMillis())
             }
             if (ssComplex.wageBasic > 0) {
-                Repo.instance.taskComplete(103)
+                Repo.instance.taskComplete(GoldTaskExecuteType.WORK_SALARY_SETTING)
                 return@launch
             }
 
