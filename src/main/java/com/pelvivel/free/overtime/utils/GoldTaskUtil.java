@@ -1,5 +1,6 @@
 package com.pelvivel.free.overtime.utils;
 
+import com.pelvivel.free.overtime.domain.annotation.GoldTaskExecuteType;
 import com.pelvivel.free.overtime.ui.main.gold.task.AdvancedThingRecordTask;
 import com.pelvivel.free.overtime.ui.main.gold.task.AdvancedWorkRecordTask;
 import com.pelvivel.free.overtime.ui.main.gold.task.DailyThingRecordTask;
@@ -26,16 +27,16 @@ public class GoldTaskUtil {
     private static final Map<String, Class<? extends GoldTaskExecute>> taskExecuteClassMap = new HashMap<>();
 
     static {
-        taskExecuteTypeMap.put("FIRST_PROFILE_SETUP", 101);
-        taskExecuteTypeMap.put("FIRST_WORK_TIME_SETUP", 102);
-        taskExecuteTypeMap.put("FIRST_SALARY_SETUP", 103);
-        taskExecuteTypeMap.put("FIRST_RECORD_WORK", 104);
-        taskExecuteTypeMap.put("FIRST_RECORD_REMARK", 105);
-        taskExecuteTypeMap.put("FIRST_INVITE_USER", 106);
+        taskExecuteTypeMap.put("FIRST_PROFILE_SETUP", GoldTaskExecuteType.PERSONAL_INFO_FILL);
+        taskExecuteTypeMap.put("FIRST_WORK_TIME_SETUP", GoldTaskExecuteType.WORK_TIME_SETTING);
+        taskExecuteTypeMap.put("FIRST_SALARY_SETUP", GoldTaskExecuteType.WORK_SALARY_SETTING);
+        taskExecuteTypeMap.put("FIRST_RECORD_WORK", GoldTaskExecuteType.WORK_TIME_RECORD);
+        taskExecuteTypeMap.put("FIRST_RECORD_REMARK", GoldTaskExecuteType.THING_RECORD);
+        taskExecuteTypeMap.put("FIRST_INVITE_USER", GoldTaskExecuteType.INVITE_FRIENDS);
         // Daily tasks share execute types 104 and 105 with their first-time counterparts, so the
         // type alone does not tell them apart.
-        taskExecuteTypeMap.put("DAILY_RECORD_WORK", 104);
-        taskExecuteTypeMap.put("DAILY_RECORD_REMARK", 105);
+        taskExecuteTypeMap.put("DAILY_RECORD_WORK", GoldTaskExecuteType.WORK_TIME_RECORD);
+        taskExecuteTypeMap.put("DAILY_RECORD_REMARK", GoldTaskExecuteType.THING_RECORD);
 
         taskCategoryMap.put("FIRST_PROFILE_SETUP", 1);
         taskCategoryMap.put("FIRST_WORK_TIME_SETUP", 1);
