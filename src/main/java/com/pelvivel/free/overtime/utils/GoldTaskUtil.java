@@ -1,5 +1,6 @@
 package com.pelvivel.free.overtime.utils;
 
+import com.pelvivel.free.overtime.domain.annotation.GoldTaskCategory;
 import com.pelvivel.free.overtime.domain.annotation.GoldTaskExecuteType;
 import com.pelvivel.free.overtime.ui.main.gold.task.AdvancedThingRecordTask;
 import com.pelvivel.free.overtime.ui.main.gold.task.AdvancedWorkRecordTask;
@@ -38,18 +39,18 @@ public class GoldTaskUtil {
         taskExecuteTypeMap.put("DAILY_RECORD_WORK", GoldTaskExecuteType.WORK_TIME_RECORD);
         taskExecuteTypeMap.put("DAILY_RECORD_REMARK", GoldTaskExecuteType.THING_RECORD);
 
-        taskCategoryMap.put("FIRST_PROFILE_SETUP", 1);
-        taskCategoryMap.put("FIRST_WORK_TIME_SETUP", 1);
-        taskCategoryMap.put("FIRST_SALARY_SETUP", 1);
+        taskCategoryMap.put("FIRST_PROFILE_SETUP", GoldTaskCategory.NEWCOMER);
+        taskCategoryMap.put("FIRST_WORK_TIME_SETUP", GoldTaskCategory.NEWCOMER);
+        taskCategoryMap.put("FIRST_SALARY_SETUP", GoldTaskCategory.NEWCOMER);
         // The COMPLETE_* keys have a category but no execute type or class, so those lookups give
         // -1 and null.
-        taskCategoryMap.put("COMPLETE_BEGINNER_TASK", 1);
-        taskCategoryMap.put("FIRST_RECORD_WORK", 2);
-        taskCategoryMap.put("FIRST_RECORD_REMARK", 2);
-        taskCategoryMap.put("FIRST_INVITE_USER", 2);
-        taskCategoryMap.put("COMPLETE_ADVANCED_TASK", 2);
-        taskCategoryMap.put("DAILY_RECORD_WORK", 3);
-        taskCategoryMap.put("DAILY_RECORD_REMARK", 3);
+        taskCategoryMap.put("COMPLETE_BEGINNER_TASK", GoldTaskCategory.NEWCOMER);
+        taskCategoryMap.put("FIRST_RECORD_WORK", GoldTaskCategory.ADVANCED);
+        taskCategoryMap.put("FIRST_RECORD_REMARK", GoldTaskCategory.ADVANCED);
+        taskCategoryMap.put("FIRST_INVITE_USER", GoldTaskCategory.ADVANCED);
+        taskCategoryMap.put("COMPLETE_ADVANCED_TASK", GoldTaskCategory.ADVANCED);
+        taskCategoryMap.put("DAILY_RECORD_WORK", GoldTaskCategory.DAILY);
+        taskCategoryMap.put("DAILY_RECORD_REMARK", GoldTaskCategory.DAILY);
 
         taskExecuteClassMap.put("FIRST_PROFILE_SETUP", PersonalInfoSettingTask.class);
         taskExecuteClassMap.put("FIRST_WORK_TIME_SETUP", WorkTypeSettingTask.class);

@@ -19,6 +19,7 @@ import com.pelvivel.free.overtime.repo.value.UserStateFlow
 import com.pelvivel.free.overtime.utils.ext.showToast
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.pelvivel.free.overtime.domain.annotation.GoldTaskCategory
 
 import java.io.InputStreamReader
 
@@ -103,10 +104,10 @@ class NewGoldViewModel : BaseViewModel() {
             // Categories other than 1 and 2 fail locally with no network call, and only reach the
             // error log.
             val result = when {
-                task.appTaskCategory == 1 -> {
+                task.appTaskCategory == GoldTaskCategory.NEWCOMER -> {
                     repo.netService.completeNewcomerTask(task.netTaskType)
                 }
-                task.appTaskCategory == 2 -> {
+                task.appTaskCategory == GoldTaskCategory.ADVANCED -> {
                     repo.netService.completeAdvancedTask(task.netTaskType)
                 }
                 else -> {

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import com.pelvivel.free.overtime.R
 import com.pelvivel.free.overtime.databinding.ItemGoldTaskBinding
+import com.pelvivel.free.overtime.domain.annotation.GoldTaskCategory
 import com.pelvivel.free.overtime.repo.db.model.GoldTaskModel
 import com.pelvivel.free.overtime.ui.main.gold.task.GoldTaskExecute
 import com.pelvivel.free.overtime.utils.GoldTaskUtil
@@ -62,7 +63,7 @@ class GoldTaskItemView @JvmOverloads constructor(
         
         // Only category 3 touches the reward label. For other categories it keeps whatever
         // visibility it had.
-        if(data.appTaskCategory == 3){
+        if(data.appTaskCategory == GoldTaskCategory.DAILY){
             binding.tvRewardCoin.visibility = View.VISIBLE
             // A taskCoin of 20 shows as "+20".
             binding.tvRewardCoin.text = String.format("+%d", data.taskCoin)

@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 
 import com.blankj.utilcode.util.ConvertUtils
 import com.pelvivel.free.overtime.databinding.LayoutGoldTaskBinding
+import com.pelvivel.free.overtime.domain.annotation.GoldTaskCategory
 import com.pelvivel.free.overtime.repo.db.model.GoldTaskModel
 import com.pelvivel.free.overtime.utils.ext.setOnDebouncedClickListener
 
@@ -38,13 +39,13 @@ class GoldTaskLayout : LinearLayout {
                 val w=currentTaskList[0].appTaskCategory
                 when(w){
                     //新手任务
-                    1->{
+                    GoldTaskCategory.NEWCOMER->{
                         currentTaskList.filter { it.netTaskType=="COMPLETE_BEGINNER_TASK" }.let {
                             getCoinClickListener(it[0])
                         }
                     }
                     //进阶任务
-                    2->{
+                    GoldTaskCategory.ADVANCED->{
                         currentTaskList.filter { it.netTaskType=="COMPLETE_ADVANCED_TASK" }.let {
                             getCoinClickListener(it[0])
                         }
@@ -66,7 +67,7 @@ class GoldTaskLayout : LinearLayout {
     //检测弹出新手任务完成的dialog
     fun checkShowNewComerTaskCompleteDialog() {
         val currentTaskList = this.currentTaskList
-        if (currentTaskList.isNotEmpty() && currentTaskList[0].appTaskCategory == 1) {
+        if (currentTaskList.isNotEmpty() && currentTaskList[0].appTaskCategory == GoldTaskCategory.NEWCOMER) {
             var completeCount = 0
             var newComerCompleteTask: GoldTaskModel? = null
             currentTaskList.forEach {
@@ -115,13 +116,13 @@ class GoldTaskLayout : LinearLayout {
         visibility = View.VISIBLE
         currentTaskList = taskList
         //每日任务
-        if (taskList[0].appTaskCategory == 3) {
+        if (taskList[0].appTaskCategory == GoldTaskCategory.DAILY) {
             showDailyTask(taskList)
             //新手任务
-        } else if (taskList[0].appTaskCategory == 1) {
+        } else if (taskList[0].appTaskCategory == GoldTaskCategory.NEWCOMER) {
             showNewcomerTask(taskList)
             //进阶任务，不展示出来
-        } else if (taskList[0].appTaskCategory == 2) {
+        } else if (taskList[0].appTaskCategory == GoldTaskCategory.ADVANCED) {
             showAdvancedTask(taskList)
         }
     }
