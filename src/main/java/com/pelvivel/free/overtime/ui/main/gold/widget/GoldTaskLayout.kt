@@ -36,8 +36,7 @@ class GoldTaskLayout : LinearLayout {
         binding.tvCompleteNumber.setOnDebouncedClickListener {
             // Only categories 1 and 2 react to a click, and a daily list does nothing.
             if (currentTaskList.isNotEmpty()) {
-                val w=currentTaskList[0].appTaskCategory
-                when(w){
+                when(currentTaskList[0].appTaskCategory){
                     //新手任务
                     GoldTaskCategory.NEWCOMER->{
                         currentTaskList.filter { it.netTaskType=="COMPLETE_BEGINNER_TASK" }.let {
