@@ -1,5 +1,7 @@
 package com.pelvivel.free.overtime.domain.model
 
+import com.pelvivel.free.overtime.utils.ext.NET_RESULT_OK
+
 sealed class Result<out T>(val data: T? = null, val message: String = "") {
     class Success<T>(data: T) : Result<T>(data)
     class Error<T>(val codeValue: Int, message: String) : Result<T>(message = message)
@@ -19,7 +21,7 @@ sealed class Result<out T>(val data: T? = null, val message: String = "") {
 }
 
 // 转换扩展
-fun <T> ApiResult<T>.toResult(): Result<T> = if (code != 200) {
+fun <T> ApiResult<T>.toResult(): Result<T> = if (code != NET_RESULT_OK) {
     // Any code other than 200 becomes Error, keeping its message.
     Result.Error(code, message)
 } else {

@@ -13,6 +13,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.pelvivel.free.overtime.utils.ext.NET_RESULT_LOGGED_OTHER
+import com.pelvivel.free.overtime.utils.ext.NET_RESULT_LOGIN_INVALID
+import com.pelvivel.free.overtime.utils.ext.NET_RESULT_OK
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -33,7 +36,7 @@ class ResponseInterceptor : Interceptor {
                 val responseBodyContentJson = parseJson(response)
                 if (responseBodyContentJson != null) {
                     // Any "code" or "message" field already in the body is overwritten.
-                    responseBodyContentJson.addProperty("code", 200)
+                    responseBodyContentJson.addProperty("code", NET_RESULT_OK)
                     responseBodyContentJson.addProperty("message", "OK")
                     // parseJson has read a copy of the body, so the original is closed and a new one
                     // is built from the edited object, with no content type.
@@ -86,11 +89,11 @@ class ResponseInterceptor : Interceptor {
 
         val builder = MessageDialog.Builder()
         when (code) {
-            4010001 -> {
+            NET_RESULT_LOGGED_OTHER -> {
                 builder.setTitle("账户已下线")
                 builder.setContent("您的账户已在其他设备登录")
             }
-            401001 -> {
+            NET_RESULT_LOGIN_INVALID -> {
                 builder.setTitle("账户已退出")
                 builder.setContent("您的账号已退出，请重新登录")
             }
