@@ -18,10 +18,9 @@ class CustomNumTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
-        val type1 = type ?: TextView.BufferType.NORMAL
         // Empty or editable text is passed through; other text gets the number typeface on each
         // run of digits.
-        if (TextUtils.isEmpty(text) || type1 == TextView.BufferType.EDITABLE) {
+        if (TextUtils.isEmpty(text) || type == TextView.BufferType.EDITABLE) {
             super.setText(text, type)
         } else {
             super.setText(formatNumText(text!!), TextView.BufferType.SPANNABLE)
