@@ -142,25 +142,25 @@ class OvertimePresentationHour(repo: Repo) : OvertimePresentationImpl(repo) {
                 repo.dataBase.overtimeRecordHourDao()
                     .queryByDate(UserSetting.userKey, loopTimes[0], loopTimes[1])
             //按工作名汇总工资和加班时长
-            val dataMap1 = LinkedHashMap<String, Double>()
+            val salaryByWorkName = LinkedHashMap<String, Double>()
             // Both maps are keyed by work name, and records with the same name add up. Insertion
             // order follows the query result.
-            val dataMap2 = LinkedHashMap<String, Double>()
+            val overtimeByWorkName = LinkedHashMap<String, Double>()
             var salarySum = 0.0
             var overtime = 0.0
             if (dataList.isNotEmpty()) {
                 dataList.forEach {
                     //这里重复记录则做累加处理
-                    val salaryKey = dataMap1[it.workName] ?: 0.0
-                    dataMap1[it.workName] = (salaryKey + it.workSalary)
+                    val salaryKey = salaryByWorkName[it.workName] ?: 0.0
+                    salaryByWorkName[it.workName] = (salaryKey + it.workSalary)
                     //实际加班时长部分的计算
                     val overTimeValue = BigDecimal(it.workTime)
                         .divide(BigDecimal(60), 1, BigDecimal.ROUND_HALF_UP)
                         .toDouble()
                     // Each record is rounded to 0.1 h before it is summed, so two 20-minute
                     // records give 0.6 h rather than the 0.7 h of 40 minutes.
-                    val overtimeKey = dataMap2[it.workName] ?: 0.0
-                    dataMap2[it.workName] = (overtimeKey + overTimeValue)
+                    val overtimeKey = overtimeByWorkName[it.workName] ?: 0.0
+                    overtimeByWorkName[it.workName] = (overtimeKey + overTimeValue)
                     //总合部分
                     salarySum += it.workSalary
                     overtime += overTimeValue
@@ -170,7 +170,7 @@ class OvertimePresentationHour(repo: Repo) : OvertimePresentationImpl(repo) {
             // surcharges.
             return@withContext OvertimeStatisticsData(
                 loopTimes[0], loopTimes[1],
-                salarySum, overtime, dataMap1, dataMap2,
+                salarySum, overtime, salaryByWorkName, overtimeByWorkName,
                 0.0, listOf(), 0.0, listOf()
             )
         }
