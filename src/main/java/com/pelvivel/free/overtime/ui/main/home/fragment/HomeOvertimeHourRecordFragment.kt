@@ -208,22 +208,22 @@ class HomeOvertimeHourRecordFragment :
         val minuteValue = totalMinutes - hoursValue * 60
         val timeStr = String.format("%d小时%02d分钟", hoursValue, minuteValue)
         val builder = SpannableString(timeStr)
-        val size1 = 31
-        val size2 = 12
+        val numberSize = 31
+        val unitSize = 12
         // Span offsets follow the digit count of the hour. This branch places two hour digits,
         // which fits 10 to 99 hours. Numbers are drawn at 31dp and the unit words at 12dp.
         if (hoursValue > 9) {
-            builder.setSpan(AbsoluteSizeSpan(size1, true), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            builder.setSpan(AbsoluteSizeSpan(size2, true), 2, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            builder.setSpan(AbsoluteSizeSpan(size1, true), 4, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            builder.setSpan(AbsoluteSizeSpan(size2, true), 6, timeStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(AbsoluteSizeSpan(numberSize, true), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(AbsoluteSizeSpan(unitSize, true), 2, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(AbsoluteSizeSpan(numberSize, true), 4, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(AbsoluteSizeSpan(unitSize, true), 6, timeStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
             // With one hour digit, the hour is at 0..1, "小时" at 1..3, the two minute digits at
             // 3..5 and "分钟" after that.
-            builder.setSpan(AbsoluteSizeSpan(size1, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            builder.setSpan(AbsoluteSizeSpan(size2, true), 1, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            builder.setSpan(AbsoluteSizeSpan(size1, true), 3, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            builder.setSpan(AbsoluteSizeSpan(size2, true), 5, timeStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(AbsoluteSizeSpan(numberSize, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(AbsoluteSizeSpan(unitSize, true), 1, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(AbsoluteSizeSpan(numberSize, true), 3, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(AbsoluteSizeSpan(unitSize, true), 5, timeStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         binding.tvOvertimeTime.text = builder
         mSelectedOvertimeDataListener?.invoke(hourType, mOvertimeType, mCurrentTime)
