@@ -108,8 +108,8 @@ class JavaScriptInterface(private val activity: WebViewActivity) {
             // the event.
             val jsonObject = JsonParser.parseString(params).asJsonObject
             val map = HashMap<String, String>()
-            val jsonObject1 = jsonObject["param"].asJsonObject
-            val entry = jsonObject1.entrySet()
+            val paramObject = jsonObject["param"].asJsonObject
+            val entry = paramObject.entrySet()
             val ite = entry.iterator()
             while (ite.hasNext()) {
                 val firstEntry = ite.next()
@@ -148,8 +148,8 @@ class JavaScriptInterface(private val activity: WebViewActivity) {
             // Parsed the same way as the clickEvent overload, with the same failure behaviour.
             val jsonObject = JsonParser.parseString(params).asJsonObject
             val map = HashMap<String, String>()
-            val jsonObject1 = jsonObject["param"].asJsonObject
-            val entry = jsonObject1.entrySet()
+            val paramObject = jsonObject["param"].asJsonObject
+            val entry = paramObject.entrySet()
             val ite = entry.iterator()
             while (ite.hasNext()) {
                 val firstEntry = ite.next()
