@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import com.pelvivel.free.overtime.repo.db.model.SurchargeModel
+import com.pelvivel.free.overtime.utils.Surcharge
 import java.io.Serializable
 
 object SubsidyAndDeductionUtils {
@@ -18,11 +19,11 @@ object SubsidyAndDeductionUtils {
         // Unlisted type codes fall through to 6, so every code yields a value for
         // "type_deduction".
         val deductionType = when (type) {
-            132097 -> 1
-            132098 -> 2
-            131336 -> 3
-            131334 -> 4
-            131583 -> 7
+            Surcharge.DEDUCTION_PERSONAL_LEAVE -> 1
+            Surcharge.DEDUCTION_SICK_LEAVE -> 2
+            Surcharge.DEDUCTION_PROVIDENT_FUND -> 3
+            Surcharge.DEDUCTION_TAX -> 4
+            Surcharge.DEDUCTION_CUSTOM -> 7
             else-> 6
         }
         // With a null model nothing is built; with a null launcher the intent is built but never
@@ -47,7 +48,7 @@ object SubsidyAndDeductionUtils {
         // Only 66047 gets mode 4 and only the five listed codes get mode 3; every other code opens
         // mode 1.
         when (type) {
-            66047 -> {
+            Surcharge.SUBSIDY_CUSTOM -> {
                 surchargeModel?.run {
                     val intent = OvertimeSubsidyDetailActivity.startIntent(
                         context,
@@ -58,7 +59,7 @@ object SubsidyAndDeductionUtils {
                 }
 
             }
-            66305, 66306, 66307, 66308, 66309 -> {
+            Surcharge.SUBSIDY_DAY_SHIFT, Surcharge.SUBSIDY_EARLY_SHIFT, Surcharge.SUBSIDY_MID_SHIFT, Surcharge.SUBSIDY_EVENING_SHIFT, Surcharge.SUBSIDY_NIGHT_SHIFT -> {
                 //奖金类型包含在里面
                 surchargeModel?.run {
                     val intent = OvertimeSubsidyDetailActivity.startIntent(

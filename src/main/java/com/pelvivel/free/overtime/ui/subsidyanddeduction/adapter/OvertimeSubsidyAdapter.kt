@@ -12,6 +12,7 @@ import com.pelvivel.free.overtime.base.BaseRvViewHolder
 import com.pelvivel.free.overtime.databinding.ItemOvertimeSubsidyBinding
 import com.pelvivel.free.overtime.repo.db.model.SurchargeModel
 import com.pelvivel.free.overtime.ui.subsidyanddeduction.bean.OvertimeSubsidyBean
+import com.pelvivel.free.overtime.utils.Surcharge
 
 class OvertimeSubsidyAdapter(private val mContect: Context) :
     RecyclerView.Adapter<BaseRvViewHolder<ItemOvertimeSubsidyBinding>>() {
@@ -70,7 +71,7 @@ class OvertimeSubsidyAdapter(private val mContect: Context) :
                 } else {
                     val unit = when (this.timeUnit) {
                         1 -> {
-                            if (this.type == 131336) {
+                            if (this.type == Surcharge.DEDUCTION_PROVIDENT_FUND) {
                                 if (this.amount != -1) {
                                     String.format(
                                         App.instance.getString(R.string.text_monthly_amount_unit),
@@ -130,7 +131,7 @@ class OvertimeSubsidyAdapter(private val mContect: Context) :
                     )
                 }
                 // Only these two types show the delete icon, overriding the GONE set above.
-                if (this.type == 66047 || this.type == 131583) {
+                if (this.type == Surcharge.SUBSIDY_CUSTOM || this.type == Surcharge.DEDUCTION_CUSTOM) {
                     holder.binding.ivDelete.visibility = View.VISIBLE
                 } else {
                     holder.binding.ivDelete.visibility = View.GONE
