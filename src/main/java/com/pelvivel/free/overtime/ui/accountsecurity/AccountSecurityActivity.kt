@@ -168,7 +168,7 @@ class AccountSecurityActivity : BaseCompatActivity<ActivityAccountSecurityBindin
         // Only after sync finishes is local state cleared. Clearing runs before update(), so
         // update sees a logged-out user and dispatches the cleared data without a request.
         SynchronizingDialog
-            .newInstance(clearLocal = SynchronizingDialog.LOGOUT_SYNC)
+            .newInstance(syncType = SynchronizingDialog.LOGOUT_SYNC)
             .setSyncFinishListener {
                 clearUserProfile()
                 UserStateFlow.getInstance.update()

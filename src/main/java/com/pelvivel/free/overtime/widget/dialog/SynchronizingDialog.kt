@@ -26,9 +26,9 @@ class SynchronizingDialog : BaseDialog() {
         const val LOGOUT_SYNC = 201 //退出登录同步
 
         @JvmStatic
-        fun newInstance(clearLocal: Int) = SynchronizingDialog().apply {
+        fun newInstance(syncType: Int) = SynchronizingDialog().apply {
             arguments = Bundle().apply {
-                putInt(CLEAR_LOCAL_TAG, clearLocal)
+                putInt(CLEAR_LOCAL_TAG, syncType)
             }
         }
     }
