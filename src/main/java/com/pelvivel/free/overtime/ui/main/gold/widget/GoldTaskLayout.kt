@@ -218,7 +218,7 @@ class GoldTaskLayout : LinearLayout {
                 }
             })
         }
-        // This set is not stored in animatorSet, so the cancel calls elsewhere never stop it.
+        // Kept apart from animatorSet; setData cancels it before it shows another list.
         switchAnimSet = aniSet1
         aniSet1.start()
     }
