@@ -3,6 +3,7 @@ package com.pelvivel.free.overtime.utils;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
+import com.pelvivel.free.overtime.domain.annotation.RecordType;
 import com.pelvivel.free.overtime.domain.model.SalarySettingStandardItem;
 import com.pelvivel.free.overtime.repo.db.model.OvertimeRecordComplexModel;
 import com.pelvivel.free.overtime.repo.db.model.OvertimeRecordStandardModel;
@@ -30,25 +31,25 @@ public class OvertimeUtil {
     static {
         // Codes 1001–1005 and 3001–3005 carry the same labels and differ only in the thousands
         // digit. getStandardOvertimeType and calculateSalaryComplex branch on that digit.
-        recordTypeMap.put(1001, "白班");
-        recordTypeMap.put(1002, "早班");
-        recordTypeMap.put(1003, "中班");
-        recordTypeMap.put(1004, "晚班");
-        recordTypeMap.put(1005, "夜班");
+        recordTypeMap.put(RecordType.SHIFT_DAY, "白班");
+        recordTypeMap.put(RecordType.SHIFT_MORNING, "早班");
+        recordTypeMap.put(RecordType.SHIFT_MIDDLE, "中班");
+        recordTypeMap.put(RecordType.SHIFT_NIGHT, "晚班");
+        recordTypeMap.put(RecordType.SHIFT_NIGHT_LATE, "夜班");
 
 
-        recordTypeMap.put(2001, "休息日");
-        recordTypeMap.put(2002, "事假");
-        recordTypeMap.put(2003, "病假");
-        recordTypeMap.put(2004, "调休");
-        recordTypeMap.put(2005, "带薪假");
-        recordTypeMap.put(2000, "休假");
+        recordTypeMap.put(RecordType.LEAVE_OFF_DAY, "休息日");
+        recordTypeMap.put(RecordType.LEAVE_PERSONAL, "事假");
+        recordTypeMap.put(RecordType.LEAVE_SICK, "病假");
+        recordTypeMap.put(RecordType.LEAVE_REST, "调休");
+        recordTypeMap.put(RecordType.LEAVE_PAID, "带薪假");
+        recordTypeMap.put(RecordType.LEAVE_NONE, "休假");
 
-        recordTypeMap.put(3001, "白班");
-        recordTypeMap.put(3002, "早班");
-        recordTypeMap.put(3003, "中班");
-        recordTypeMap.put(3004, "晚班");
-        recordTypeMap.put(3005, "夜班");
+        recordTypeMap.put(RecordType.HOUR_DAY, "白班");
+        recordTypeMap.put(RecordType.HOUR_MORNING, "早班");
+        recordTypeMap.put(RecordType.HOUR_MIDDLE, "中班");
+        recordTypeMap.put(RecordType.HOUR_NIGHT, "晚班");
+        recordTypeMap.put(RecordType.HOUR_NIGHT_LATE, "夜班");
     }
 
     /**
@@ -333,7 +334,7 @@ public class OvertimeUtil {
             // -1 marks a normal-work day with no pay. It stays unless a matching leave rule is
             // found below. results[1] stays 0 either way.
             results[0] = -1;
-            if (overtimeRecord.getRecordType() == 2002) { // 事假
+            if (overtimeRecord.getRecordType() == RecordType.LEAVE_PERSONAL) { // 事假
                 // surcharges must not be null for this record type. Only the first entry of the
                 // matching type counts. Hours keep two decimals and amount is read as a
                 // percentage: 480 min → 8.00 h × 50 % = 4.0.
@@ -349,7 +350,7 @@ public class OvertimeUtil {
                         return results;
                     }
                 }
-            } else if (overtimeRecord.getRecordType() == 2003) { // 病假
+            } else if (overtimeRecord.getRecordType() == RecordType.LEAVE_SICK) { // 病假
                 // Same rule as the 2002 branch, using the surcharge of type 132098.
                 for (SurchargeModel surcharge : surcharges) {
                     if (surcharge.getType() == 132098) {
@@ -438,7 +439,7 @@ public class OvertimeUtil {
             // keep the work-time pay.
             if (overtimeRecord.getRecordType() / 1000 == 2) { // 休假
                 results[0] = -1;
-                if (overtimeRecord.getRecordType() == 2002) { // 事假
+                if (overtimeRecord.getRecordType() == RecordType.LEAVE_PERSONAL) { // 事假
                     // Leave pay replaces the base pay instead of adding to it. results[1] still
                     // holds wageHour if workTime was positive. The list must not be null here.
                     for (SurchargeComplexModel surcharge : surchargeComplexList) {
@@ -453,7 +454,7 @@ public class OvertimeUtil {
                             return results;
                         }
                     }
-                } else if (overtimeRecord.getRecordType() == 2003) { // 病假
+                } else if (overtimeRecord.getRecordType() == RecordType.LEAVE_SICK) { // 病假
                     for (SurchargeComplexModel surcharge : surchargeComplexList) {
                         if (surcharge.getType() == 132098) {
                             int amount = surcharge.getAmount();

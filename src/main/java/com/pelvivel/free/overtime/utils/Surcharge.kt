@@ -1,5 +1,6 @@
 package com.pelvivel.free.overtime.utils
 
+import com.pelvivel.free.overtime.domain.annotation.RecordType
 import com.pelvivel.free.overtime.repo.db.model.SurchargeModel
 import com.pelvivel.free.overtime.repo.sp.value.UserSetting
 
@@ -149,11 +150,11 @@ object Surcharge {
     @JvmStatic
     fun mapRecordType(recordType: Int): Int {
         return when (recordType) {
-            1001 -> SUBSIDY_DAY_SHIFT
-            1002 -> SUBSIDY_EARLY_SHIFT
-            1003 -> SUBSIDY_MID_SHIFT
-            1004 -> SUBSIDY_EVENING_SHIFT
-            1005 -> SUBSIDY_NIGHT_SHIFT
+            RecordType.SHIFT_DAY -> SUBSIDY_DAY_SHIFT
+            RecordType.SHIFT_MORNING -> SUBSIDY_EARLY_SHIFT
+            RecordType.SHIFT_MIDDLE -> SUBSIDY_MID_SHIFT
+            RecordType.SHIFT_NIGHT -> SUBSIDY_EVENING_SHIFT
+            RecordType.SHIFT_NIGHT_LATE -> SUBSIDY_NIGHT_SHIFT
             else -> -1
         }
     }
