@@ -9,6 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.pelvivel.free.overtime.App
 import com.pelvivel.free.overtime.R
+import com.pelvivel.free.overtime.domain.annotation.RecordType
 import com.pelvivel.free.overtime.domain.model.OvertimeHomeData
 import com.pelvivel.free.overtime.domain.model.OvertimeRecordListBean
 import com.pelvivel.free.overtime.repo.Repo
@@ -167,7 +168,7 @@ class HomeDataFlow : BaseDataFlow<OvertimeHomeData>() {
             System.currentTimeMillis(),
             "4月7日 星期一",
             R.drawable.icon_home_day_shift_selected,
-            1001,
+            RecordType.SHIFT_DAY,
             1001,
             "",
             "今天加班啦",
@@ -183,7 +184,7 @@ class HomeDataFlow : BaseDataFlow<OvertimeHomeData>() {
             System.currentTimeMillis(),
             "4月6日 星期六",
             R.drawable.icon_home_off_day_selected,
-            2001,
+            RecordType.LEAVE_OFF_DAY,
             1000,
             "",
             "今天放假，出去玩了",

@@ -10,6 +10,7 @@ import com.pelvivel.free.overtime.App
 import com.pelvivel.free.overtime.R
 import com.pelvivel.free.overtime.databinding.ItemOffDayInfoBinding
 import com.pelvivel.free.overtime.databinding.ItemOvertimeInfoBinding
+import com.pelvivel.free.overtime.domain.annotation.RecordType
 import com.pelvivel.free.overtime.domain.annotation.WorkType
 import com.pelvivel.free.overtime.domain.model.OvertimeRecordListBean
 import com.pelvivel.free.overtime.repo.Repo
@@ -115,32 +116,32 @@ class CalendarOvertimeRecordAdapter(private val mContext: Context?) :
             when (type) {
                 // A 1xxx type and the 3xxx type with the same last digit share a label and icon.
                 // The last digit picks the shift.
-                1000, 3000 -> {
+                RecordType.SHIFT_NONE, RecordType.HOUR_NONE -> {
                     workType = App.instance.getString(R.string.text_go_work)
                     icon = R.drawable.icon_home_day_shift_selected
                 }
 
-                1001, 3001 -> {
+                RecordType.SHIFT_DAY, RecordType.HOUR_DAY -> {
                     workType = App.instance.getString(R.string.text_day_shift)
                     icon = R.drawable.icon_home_day_shift_selected
                 }
 
-                1002, 3002 -> {
+                RecordType.SHIFT_MORNING, RecordType.HOUR_MORNING -> {
                     workType = App.instance.getString(R.string.text_morning_shift)
                     icon = R.drawable.icon_home_morning_shift_selected
                 }
 
-                1003, 3003 -> {
+                RecordType.SHIFT_MIDDLE, RecordType.HOUR_MIDDLE -> {
                     workType = App.instance.getString(R.string.text_middle_shift)
                     icon = R.drawable.icon_home_middle_shift_selected
                 }
 
-                1004, 3004 -> {
+                RecordType.SHIFT_NIGHT, RecordType.HOUR_NIGHT -> {
                     workType = App.instance.getString(R.string.text_night_shift)
                     icon = R.drawable.icon_home_night_shift_selected
                 }
 
-                1005, 3005 -> {
+                RecordType.SHIFT_NIGHT_LATE, RecordType.HOUR_NIGHT_LATE -> {
                     workType = App.instance.getString(R.string.text_nights_shift)
                     icon = R.drawable.icon_home_night_late_selected
                 }
@@ -226,17 +227,17 @@ class CalendarOvertimeRecordAdapter(private val mContext: Context?) :
             val workType: String
             val icon: Int
             when (itemData.recordType) {
-                2000 -> {
+                RecordType.LEAVE_NONE -> {
                     workType = App.instance.getString(R.string.text_vacation)
                     icon = R.drawable.icon_home_off_day_selected
                 }
 
-                2001 -> {
+                RecordType.LEAVE_OFF_DAY -> {
                     workType = App.instance.getString(R.string.text_off_day)
                     icon = R.drawable.icon_home_off_day_selected
                 }
 
-                2002 -> {
+                RecordType.LEAVE_PERSONAL -> {
                     workType = App.instance.getString(R.string.text_personal_leave)
                     icon = R.drawable.icon_home_personal_leave_selected
                     holder.binding.layoutDeduction.visibility = View.VISIBLE
@@ -265,7 +266,7 @@ class CalendarOvertimeRecordAdapter(private val mContext: Context?) :
                     getDeductionAmount(holder.binding, itemData)
                 }
 
-                2003 -> {
+                RecordType.LEAVE_SICK -> {
                     workType = App.instance.getString(R.string.text_sick_leave)
                     icon = R.drawable.icon_home_sick_leave_selected
                     holder.binding.layoutDeduction.visibility = View.VISIBLE
@@ -292,12 +293,12 @@ class CalendarOvertimeRecordAdapter(private val mContext: Context?) :
                     getDeductionAmount(holder.binding, itemData)
                 }
 
-                2004 -> {
+                RecordType.LEAVE_REST -> {
                     workType = App.instance.getString(R.string.text_Rest)
                     icon = R.drawable.icon_home_rest_selected
                 }
 
-                2005 -> {
+                RecordType.LEAVE_PAID -> {
                     workType = App.instance.getString(R.string.text_paid_leave)
                     icon = R.drawable.icon_home_paid_leave_selected
                 }
@@ -311,7 +312,7 @@ class CalendarOvertimeRecordAdapter(private val mContext: Context?) :
             holder.binding.ivWorkType.setImageResource(icon)
             val offDayInfo: String
             // Type 2001 always shows 8.0 hours, whatever overtimeHour holds.
-            if (itemData.recordType == 2001) {
+            if (itemData.recordType == RecordType.LEAVE_OFF_DAY) {
                 offDayInfo = "休假8.0小时"
             } else {
                 offDayInfo = "休假${itemData.overtimeHour}小时"
@@ -417,9 +418,9 @@ class CalendarOvertimeRecordAdapter(private val mContext: Context?) :
     private fun getDeductionAmount(binding: ItemOffDayInfoBinding, itemData: OvertimeRecordListBean) {
         // surcharge type codes: 132097 for personal leave, 132098 for sick leave
         var type = 132097
-        if (itemData.recordType == 2002) {
+        if (itemData.recordType == RecordType.LEAVE_PERSONAL) {
             type = 132097
-        } else if (itemData.recordType == 2003) {
+        } else if (itemData.recordType == RecordType.LEAVE_SICK) {
             type = 132098
         }
         deductionJobs[binding]?.cancel()

@@ -13,6 +13,7 @@ import com.pelvivel.free.overtime.R
 import com.pelvivel.free.overtime.base.BaseRecyclerViewAdapter
 import com.pelvivel.free.overtime.base.BaseRvViewHolder
 import com.pelvivel.free.overtime.databinding.ItemHomeOvertimeRecordingBinding
+import com.pelvivel.free.overtime.domain.annotation.RecordType
 import com.pelvivel.free.overtime.domain.annotation.WorkType
 import com.pelvivel.free.overtime.domain.model.OvertimeRecordListBean
 import com.pelvivel.free.overtime.repo.sp.value.UserSetting
@@ -83,7 +84,7 @@ class HomeOvertimeAdapter :
             }else{
                 // For category 2 the visibilities set here are set again later by setOffDayData,
                 // so those later values are the ones that stay.
-                if (itemData.recordType / 1000 == 2 && itemData.recordType != 2002 && itemData.recordType != 2003) {
+                if (itemData.recordType / 1000 == 2 && itemData.recordType != RecordType.LEAVE_PERSONAL && itemData.recordType != RecordType.LEAVE_SICK) {
                     holder.binding.tvAddAmount.visibility = View.GONE
                     holder.binding.tvAmountUnit.visibility = View.INVISIBLE
                     dataStatue = "--"
@@ -159,7 +160,7 @@ class HomeOvertimeAdapter :
                     holder.binding,
                     itemData,
                     mOffHourColor,
-                    if (itemData.recordType == 2001) 3 else 1
+                    if (itemData.recordType == RecordType.LEAVE_OFF_DAY) 3 else 1
                 )
             }
 
@@ -179,7 +180,7 @@ class HomeOvertimeAdapter :
     private fun setOffDayData(binding: ItemHomeOvertimeRecordingBinding, itemData: OvertimeRecordListBean) {
         // Only records 2002 and 2003 show the sign and the unit; other leave types show the amount
         // alone.
-        if (itemData.recordType != 2002 && itemData.recordType != 2003) {
+        if (itemData.recordType != RecordType.LEAVE_PERSONAL && itemData.recordType != RecordType.LEAVE_SICK) {
             binding.tvAddAmount.visibility = View.GONE
             binding.tvAmountUnit.visibility = View.INVISIBLE
         } else {
@@ -273,7 +274,7 @@ class HomeOvertimeAdapter :
     private fun setDataStatus(itemData: OvertimeRecordListBean, binding: ItemHomeOvertimeRecordingBinding): String {
         // Records 2002 and 2003 take a "-" sign; every other record takes "+". The sign is written
         // to the view as a side effect.
-        if (itemData.recordType == 2002 || itemData.recordType == 2003) {
+        if (itemData.recordType == RecordType.LEAVE_PERSONAL || itemData.recordType == RecordType.LEAVE_SICK) {
             binding.tvAddAmount.setText("-")
         } else {
             binding.tvAddAmount.setText("+")
