@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.pelvivel.free.overtime.App
 import com.pelvivel.free.overtime.R
 import com.pelvivel.free.overtime.databinding.DialogOvertimeHourRecord2Binding
+import com.pelvivel.free.overtime.domain.annotation.RecordType
 import com.pelvivel.free.overtime.domain.model.OvertimeRecordListBean
 import com.pelvivel.free.overtime.repo.Repo
 import com.pelvivel.free.overtime.ui.main.home.adapter.HomeOvertimeHourAdapter
@@ -57,7 +58,7 @@ class HomeOvertimeRecordHourTwoDialog : BaseDialog(),
     private var mCurrentTime = 0
     private var mSelectedHourBean: HomeOvertimeHourBean? = null
     private var listener: OnClickSaveOvertimeDataListeneer? = null
-    private var mRecordType = 3000
+    private var mRecordType = RecordType.HOUR_NONE
     private var selectedOvertimeRecordPos = -1
     var fragments = arrayListOf<HomeOvertimeHourRecordFragment>()
     /**
@@ -284,7 +285,7 @@ class HomeOvertimeRecordHourTwoDialog : BaseDialog(),
         var currentPos = 0
         var isFirstLoadData = true
         // The record type goes back to 3000 on each reload before the data is rebuilt.
-        mRecordType = 3000
+        mRecordType = RecordType.HOUR_NONE
         var recordType = mRecordType
         // recordMap is cleared before the load. It then refills with one entry per work name, and
         // equal names overwrite each other.
@@ -312,7 +313,7 @@ class HomeOvertimeRecordHourTwoDialog : BaseDialog(),
                 )
                 // These are reset for each worker so one worker's record values never carry over
                 // to the next.
-                recordType = 3000
+                recordType = RecordType.HOUR_NONE
                 overtime = 3.5F
                 //找打卡list中是否有某个小时工对应
                 //这里有个精确跳转，根据选择的日期(首次加载)和点击的日期(再次加载)，滚动到对应小时工位置，避免多个一样小时工名造成問題

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.pelvivel.free.overtime.App
 import com.pelvivel.free.overtime.R
 import com.pelvivel.free.overtime.databinding.DialogOvertimeRecordStandardBinding
+import com.pelvivel.free.overtime.domain.annotation.RecordType
 import com.pelvivel.free.overtime.domain.annotation.WorkType
 import com.pelvivel.free.overtime.domain.model.OvertimeRecordListBean
 import com.pelvivel.free.overtime.repo.sp.value.UserSetting
@@ -49,8 +50,8 @@ class HomeOvertimeRecordStandardDialog : BaseDialog(), HomeChooseDateDialog.OnCh
 	private val fragments = ArrayList<HomeOvertimeRecordFragment>()
 	private var mRecordList = ArrayList<OvertimeRecordListBean>()
 
-	private var mOvertimeRecordType = 1000
-	private var mOffDayRecordType = 2000
+	private var mOvertimeRecordType = RecordType.SHIFT_NONE
+	private var mOffDayRecordType = RecordType.LEAVE_NONE
 	private var mOvertimeTime = 210
 	private var mOffDayTime = 210
 
@@ -250,9 +251,9 @@ class HomeOvertimeRecordStandardDialog : BaseDialog(), HomeChooseDateDialog.OnCh
 			1001 -> {
 				mCurrentWorkStatus = OVERTIME_STATUS
 				showCurrentItem = 0
-				mOvertimeRecordType = 1000
+				mOvertimeRecordType = RecordType.SHIFT_NONE
 				mOvertimeTime = 210
-				mOffDayRecordType = 2002
+				mOffDayRecordType = RecordType.LEAVE_PERSONAL
 				// This copies the 210 minutes set just above.
 				mOffDayTime = mOvertimeTime
 			}
@@ -260,14 +261,14 @@ class HomeOvertimeRecordStandardDialog : BaseDialog(), HomeChooseDateDialog.OnCh
 			1002 -> {
 				mCurrentWorkStatus = OFF_DAY_STATUS
 				showCurrentItem = 1
-				mOffDayRecordType = 2001
+				mOffDayRecordType = RecordType.LEAVE_OFF_DAY
 				mOffDayTime = 480
 			}
 			//设置默认值
 			1003 -> {
 				mCurrentWorkStatus = OFF_DAY_STATUS
 				showCurrentItem = 1
-				mOffDayRecordType = 2001
+				mOffDayRecordType = RecordType.LEAVE_OFF_DAY
 				mOffDayTime = 480
 			}
 
@@ -318,7 +319,7 @@ class HomeOvertimeRecordStandardDialog : BaseDialog(), HomeChooseDateDialog.OnCh
 		)
 		// Type 2001 always shows 8 hours, whatever mOffDayTime holds.
 		val offDayRecordTime =
-			if (mOffDayRecordType == 2001) {
+			if (mOffDayRecordType == RecordType.LEAVE_OFF_DAY) {
 				8.0f
 			} else {
 				(mOffDayTime / 60.0).toFloat()

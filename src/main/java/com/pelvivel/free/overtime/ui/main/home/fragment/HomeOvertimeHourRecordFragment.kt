@@ -13,6 +13,7 @@ import com.pelvivel.free.overtime.App
 import com.pelvivel.free.overtime.R
 import com.pelvivel.free.overtime.base.BaseFragment
 import com.pelvivel.free.overtime.databinding.FragmentOvertimeRecordDialogNewBinding
+import com.pelvivel.free.overtime.domain.annotation.RecordType
 import com.pelvivel.free.overtime.ui.main.home.adapter.HomeworkTypeAdapter
 import com.pelvivel.free.overtime.ui.main.home.bean.HomeWorkTypeBean
 import com.pelvivel.free.overtime.ui.main.home.widget.HomeWorkTypeItemDecoration
@@ -57,13 +58,13 @@ class HomeOvertimeHourRecordFragment :
      */
     private var mCurrentTime = 0
 
-    private var mOvertimeType = 3000
+    private var mOvertimeType = RecordType.HOUR_NONE
     private var adapter: HomeworkTypeAdapter? = null
     private var mShiftList = ArrayList<HomeWorkTypeBean>()
 
     private var hourType = "小时工"
 
-    private var mRecordType = 3000
+    private var mRecordType = RecordType.HOUR_NONE
     private var mOvertimeTime = 3.5f
 
     override fun bindingInflater(
@@ -82,7 +83,7 @@ class HomeOvertimeHourRecordFragment :
         // caller.
         arguments?.let { bundle ->
             hourType = bundle.getString("hourType", "")
-            mRecordType = bundle.getInt("recordType", 3000)
+            mRecordType = bundle.getInt("recordType", RecordType.HOUR_NONE)
             mOvertimeTime = bundle.getFloat("overtimeTime", 3.5f)
         }
 
@@ -111,33 +112,33 @@ class HomeOvertimeHourRecordFragment :
         mShiftList.add(
             HomeWorkTypeBean(
                 getString(R.string.text_day_shift),
-                R.drawable.img_home_day_shift_selector, false, 3001
+                R.drawable.img_home_day_shift_selector, false, RecordType.HOUR_DAY
             )
         )
 
         mShiftList.add(
             HomeWorkTypeBean(
                 getString(R.string.text_morning_shift),
-                R.drawable.img_home_morning_shift_selector, false, 3002
+                R.drawable.img_home_morning_shift_selector, false, RecordType.HOUR_MORNING
             )
         )
         mShiftList.add(
             HomeWorkTypeBean(
                 getString(R.string.text_middle_shift),
-                R.drawable.img_home_middle_shift_selector, false, 3003
+                R.drawable.img_home_middle_shift_selector, false, RecordType.HOUR_MIDDLE
             )
         )
         mShiftList.add(
             HomeWorkTypeBean(
                 getString(R.string.text_night_shift),
-                R.drawable.img_home_night_shift_selector, false, 3004
+                R.drawable.img_home_night_shift_selector, false, RecordType.HOUR_NIGHT
             )
         )
 
         mShiftList.add(
             HomeWorkTypeBean(
                 getString(R.string.text_nights_shift),
-                R.drawable.img_home_night_1_shift_selector, false, 3005
+                R.drawable.img_home_night_1_shift_selector, false, RecordType.HOUR_NIGHT_LATE
             )
         )
 
@@ -185,7 +186,7 @@ class HomeOvertimeHourRecordFragment :
                 mOvertimeType = if (workType.isSelected) {
                     workType.recordType
                 } else {
-                    3000
+                    RecordType.HOUR_NONE
                 }
             } else {
                 workType.isSelected = false

@@ -15,6 +15,7 @@ import com.pelvivel.free.overtime.App
 import com.pelvivel.free.overtime.R
 import com.pelvivel.free.overtime.base.BaseFragment
 import com.pelvivel.free.overtime.databinding.FragmentOvertimeRecordDialogNewBinding
+import com.pelvivel.free.overtime.domain.annotation.RecordType
 import com.pelvivel.free.overtime.domain.annotation.WorkType
 import com.pelvivel.free.overtime.repo.sp.value.UserSetting
 import com.pelvivel.free.overtime.ui.main.home.adapter.HomeworkTypeAdapter
@@ -60,8 +61,8 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
     /**
      * 2000 and 1000 are the "no type selected" codes; list items use 2001–2005 and 1001–1005.
      */
-    private var mRestType: Int = 2000
-    private var mOvertimeType: Int = 1000
+    private var mRestType: Int = RecordType.LEAVE_NONE
+    private var mOvertimeType: Int = RecordType.SHIFT_NONE
     private var overtimeTime: Float = 0f
 
     override fun bindingInflater(
@@ -115,16 +116,16 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
         mOffDayList.clear()
         mOvertimeList.clear()
         // List order fixes the adapter positions that onWorkType matches by index.
-        mOvertimeList.add(HomeWorkTypeBean(getString(R.string.text_day_shift), R.drawable.img_home_day_shift_selector, false, 1001))
-        mOffDayList.add(HomeWorkTypeBean(getString(R.string.text_off_day), R.drawable.img_home_off_day_selector, false, 2001))
-        mOvertimeList.add(HomeWorkTypeBean(getString(R.string.text_morning_shift), R.drawable.img_home_morning_shift_selector, false, 1002))
-        mOffDayList.add(HomeWorkTypeBean(getString(R.string.text_personal_leave), R.drawable.img_home_personal_leave_selector, false, 2002))
-        mOvertimeList.add(HomeWorkTypeBean(getString(R.string.text_middle_shift), R.drawable.img_home_middle_shift_selector, false, 1003))
-        mOffDayList.add(HomeWorkTypeBean(getString(R.string.text_sick_leave), R.drawable.img_home_sick_leave_selector, false, 2003))
-        mOvertimeList.add(HomeWorkTypeBean(getString(R.string.text_night_shift), R.drawable.img_home_night_shift_selector, false, 1004))
-        mOffDayList.add(HomeWorkTypeBean(getString(R.string.text_Rest), R.drawable.img_home_rest_selector, false, 2004))
-        mOvertimeList.add(HomeWorkTypeBean(getString(R.string.text_nights_shift), R.drawable.img_home_night_1_shift_selector, false, 1005))
-        mOffDayList.add(HomeWorkTypeBean(getString(R.string.text_paid_leave), R.drawable.img_home_paid_leave_selector, false, 2005))
+        mOvertimeList.add(HomeWorkTypeBean(getString(R.string.text_day_shift), R.drawable.img_home_day_shift_selector, false, RecordType.SHIFT_DAY))
+        mOffDayList.add(HomeWorkTypeBean(getString(R.string.text_off_day), R.drawable.img_home_off_day_selector, false, RecordType.LEAVE_OFF_DAY))
+        mOvertimeList.add(HomeWorkTypeBean(getString(R.string.text_morning_shift), R.drawable.img_home_morning_shift_selector, false, RecordType.SHIFT_MORNING))
+        mOffDayList.add(HomeWorkTypeBean(getString(R.string.text_personal_leave), R.drawable.img_home_personal_leave_selector, false, RecordType.LEAVE_PERSONAL))
+        mOvertimeList.add(HomeWorkTypeBean(getString(R.string.text_middle_shift), R.drawable.img_home_middle_shift_selector, false, RecordType.SHIFT_MIDDLE))
+        mOffDayList.add(HomeWorkTypeBean(getString(R.string.text_sick_leave), R.drawable.img_home_sick_leave_selector, false, RecordType.LEAVE_SICK))
+        mOvertimeList.add(HomeWorkTypeBean(getString(R.string.text_night_shift), R.drawable.img_home_night_shift_selector, false, RecordType.SHIFT_NIGHT))
+        mOffDayList.add(HomeWorkTypeBean(getString(R.string.text_Rest), R.drawable.img_home_rest_selector, false, RecordType.LEAVE_REST))
+        mOvertimeList.add(HomeWorkTypeBean(getString(R.string.text_nights_shift), R.drawable.img_home_night_1_shift_selector, false, RecordType.SHIFT_NIGHT_LATE))
+        mOffDayList.add(HomeWorkTypeBean(getString(R.string.text_paid_leave), R.drawable.img_home_paid_leave_selector, false, RecordType.LEAVE_PAID))
 
         // Positions other than 0 and 1 keep the default overtime status, but no list is shown.
         when (position) {
@@ -201,7 +202,7 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
     private fun setOffDayNotSlideStatus() {
         // Type 2001 (the text_off_day item) pins the ruler at 8.0 hours and disables scrolling.
         // selectValue runs directly so the label and listener get 480 minutes.
-        if (mRestType == 2001) {
+        if (mRestType == RecordType.LEAVE_OFF_DAY) {
             val textColorCurrent = ContextCompat.getColor(App.instance, R.color.color_999999)
             binding.tvOvertimeTime.setTextColor(textColorCurrent)
             // 休息 设置滑动不能了
@@ -243,7 +244,7 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
                     if (bean.isSelected) {
                         mOvertimeType = bean.recordType
                     } else {
-                        mOvertimeType = 1000
+                        mOvertimeType = RecordType.SHIFT_NONE
                     }
                 } else {
                     bean.isSelected = false
@@ -260,7 +261,7 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
                     if (bean.isSelected) {
                         mRestType = bean.recordType
                     } else {
-                        mRestType = 2000
+                        mRestType = RecordType.LEAVE_NONE
                     }
                 } else {
                     bean.isSelected = false
@@ -378,7 +379,7 @@ class HomeOvertimeRecordFragment : BaseFragment<FragmentOvertimeRecordDialogNewB
                     setOffDayNotSlideStatus()
                   // For 2001 the ruler was already pinned to "8.0" by setOffDayNotSlideStatus, and
                   // the stored time is ignored.
-                  if (mRestType == 2001) {
+                  if (mRestType == RecordType.LEAVE_OFF_DAY) {
                       binding.rulerView.setSelectValue("8.0")
                   } else {
                       binding.rulerView.setSelectValue(overtimeTime.toString())
