@@ -7,6 +7,7 @@ import androidx.lifecycle.liveData
 import com.blankj.utilcode.util.TimeUtils
 import com.pelvivel.free.overtime.App
 import com.pelvivel.free.overtime.R
+import com.pelvivel.free.overtime.domain.annotation.RecordType
 import com.pelvivel.free.overtime.domain.model.OvertimeHomeData
 import com.pelvivel.free.overtime.domain.model.OvertimeRecordHourItem
 import com.pelvivel.free.overtime.domain.model.OvertimeRecordListBean
@@ -550,7 +551,7 @@ internal class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImp
                         BigDecimal.ROUND_HALF_UP).toDouble()
                 }
             }
-            model.recordType / 1000 == 2 && model.recordType != 2001 -> {
+            model.recordType / 1000 == 2 && model.recordType != RecordType.LEAVE_OFF_DAY -> {
                 BigDecimal(model.overtimeTime).divide(BigDecimal(60),
                     1,
                     BigDecimal.ROUND_HALF_UP).toDouble()
@@ -628,11 +629,11 @@ internal class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImp
         val recordCounts = IntArray(5)
         overtimeList.forEach {
             when (it.recordType) {
-                1001 -> recordCounts[0]++
-                1002 -> recordCounts[1]++
-                1003 -> recordCounts[2]++
-                1004 -> recordCounts[3]++
-                1005 -> recordCounts[4]++
+                RecordType.SHIFT_DAY -> recordCounts[0]++
+                RecordType.SHIFT_MORNING -> recordCounts[1]++
+                RecordType.SHIFT_MIDDLE -> recordCounts[2]++
+                RecordType.SHIFT_NIGHT -> recordCounts[3]++
+                RecordType.SHIFT_NIGHT_LATE -> recordCounts[4]++
             }
         }
 
@@ -680,9 +681,9 @@ internal class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImp
         var leave = 0
         var sickLeave = 0
         list.forEach {
-            if (it.recordType == 2002) {
+            if (it.recordType == RecordType.LEAVE_PERSONAL) {
                 leave += it.overtimeTime
-            } else if (it.recordType == 2003) {
+            } else if (it.recordType == RecordType.LEAVE_SICK) {
                 sickLeave += it.overtimeTime
             }
         }

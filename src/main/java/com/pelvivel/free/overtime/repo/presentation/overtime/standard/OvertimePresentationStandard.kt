@@ -7,6 +7,7 @@ import androidx.lifecycle.liveData
 import com.blankj.utilcode.util.TimeUtils
 import com.pelvivel.free.overtime.App
 import com.pelvivel.free.overtime.R
+import com.pelvivel.free.overtime.domain.annotation.RecordType
 import com.pelvivel.free.overtime.domain.model.OvertimeHomeData
 import com.pelvivel.free.overtime.domain.model.OvertimeRecordHourItem
 import com.pelvivel.free.overtime.domain.model.OvertimeRecordListBean
@@ -417,7 +418,7 @@ class OvertimePresentationStandard(repo: Repo): OvertimePresentationImpl(repo) {
             salary[0],
             when (recordType / 1000) {
                 1 -> BigDecimal(overtimeTime).divide(BigDecimal(60), 1, BigDecimal.ROUND_HALF_UP).toDouble()
-                2 -> if (recordType != 2001) BigDecimal(overtimeTime).divide(BigDecimal(60), 1, BigDecimal.ROUND_HALF_UP).toDouble() else -1.0
+                2 -> if (recordType != RecordType.LEAVE_OFF_DAY) BigDecimal(overtimeTime).divide(BigDecimal(60), 1, BigDecimal.ROUND_HALF_UP).toDouble() else -1.0
                 else -> -1.0
             },
             salary[1],
@@ -472,19 +473,19 @@ class OvertimePresentationStandard(repo: Repo): OvertimePresentationImpl(repo) {
         // The counts are numbers of records grouped by recordType, not hours.
         recordModelList.forEach {
             when (it.recordType){
-                1001 -> {
+                RecordType.SHIFT_DAY -> {
                     countOvertimeDay ++
                 }
-                1002 -> {
+                RecordType.SHIFT_MORNING -> {
                     countOvertimeWeekDay ++
                 }
-                1003 -> {
+                RecordType.SHIFT_MIDDLE -> {
                     countOvertimeHoliday ++
                 }
-                1004 -> {
+                RecordType.SHIFT_NIGHT -> {
                     countLeaveLate ++
                 }
-                1005 -> {
+                RecordType.SHIFT_NIGHT_LATE -> {
                     countLeaveEarly ++
                 }
             }
@@ -528,10 +529,10 @@ class OvertimePresentationStandard(repo: Repo): OvertimePresentationImpl(repo) {
         // becomes 2.2 hours, and at a rate of 15.0 that deducts 33.0.
         recordModelList.forEach {
             when(it.recordType){
-                2002 -> { //事假, 按小时算，四舍五入
+                RecordType.LEAVE_PERSONAL -> { //事假, 按小时算，四舍五入
                     countLeaveTime += it.overtimeTime
                 }
-                2003 -> { //故意缺卡, 按小时算，四舍五入
+                RecordType.LEAVE_SICK -> { //故意缺卡, 按小时算，四舍五入
                     countLessCard += it.overtimeTime
                 }
             }
