@@ -339,7 +339,7 @@ public class OvertimeUtil {
                 // matching type counts. Hours keep two decimals and amount is read as a
                 // percentage: 480 min → 8.00 h × 50 % = 4.0.
                 for (SurchargeModel surcharge : surcharges) {
-                    if (surcharge.getType() == 132097) {
+                    if (surcharge.getType() == Surcharge.DEDUCTION_PERSONAL_LEAVE) {
                         int amount = surcharge.getAmount();
                         wage = new BigDecimal(overtimeRecord.getOvertimeTime())
                                 .divide(new BigDecimal(60), 2, BigDecimal.ROUND_HALF_UP)
@@ -353,7 +353,7 @@ public class OvertimeUtil {
             } else if (overtimeRecord.getRecordType() == RecordType.LEAVE_SICK) { // 病假
                 // Same rule as the 2002 branch, using the surcharge of type 132098.
                 for (SurchargeModel surcharge : surcharges) {
-                    if (surcharge.getType() == 132098) {
+                    if (surcharge.getType() == Surcharge.DEDUCTION_SICK_LEAVE) {
                         int amount = surcharge.getAmount();
                         wage = new BigDecimal(overtimeRecord.getOvertimeTime())
                                 .divide(new BigDecimal(60), 2, BigDecimal.ROUND_HALF_UP)
@@ -443,7 +443,7 @@ public class OvertimeUtil {
                     // Leave pay replaces the base pay instead of adding to it. results[1] still
                     // holds wageHour if workTime was positive. The list must not be null here.
                     for (SurchargeComplexModel surcharge : surchargeComplexList) {
-                        if (surcharge.getType() == 132097) {
+                        if (surcharge.getType() == Surcharge.DEDUCTION_PERSONAL_LEAVE) {
                             int amount = surcharge.getAmount();
                             wage = new BigDecimal(overtimeRecord.getOvertimeTime())
                                     .divide(new BigDecimal(60), 2, BigDecimal.ROUND_HALF_UP)
@@ -456,7 +456,7 @@ public class OvertimeUtil {
                     }
                 } else if (overtimeRecord.getRecordType() == RecordType.LEAVE_SICK) { // 病假
                     for (SurchargeComplexModel surcharge : surchargeComplexList) {
-                        if (surcharge.getType() == 132098) {
+                        if (surcharge.getType() == Surcharge.DEDUCTION_SICK_LEAVE) {
                             int amount = surcharge.getAmount();
                             wage = new BigDecimal(overtimeRecord.getOvertimeTime())
                                     .divide(new BigDecimal(60), 2, BigDecimal.ROUND_HALF_UP)

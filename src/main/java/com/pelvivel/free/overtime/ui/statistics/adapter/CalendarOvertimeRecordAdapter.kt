@@ -19,6 +19,7 @@ import com.pelvivel.free.overtime.ui.salarysetting.HourlyWagesSettingListActivit
 import com.pelvivel.free.overtime.ui.salarysetting.SalaryStandardSettingActivity
 import com.pelvivel.free.overtime.ui.statistics.widget.CalendarOffDayViewHolder
 import com.pelvivel.free.overtime.ui.statistics.widget.CalendarOvertimeViewHolder
+import com.pelvivel.free.overtime.utils.Surcharge
 import com.pelvivel.free.overtime.utils.ext.setOnDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -417,11 +418,11 @@ class CalendarOvertimeRecordAdapter(private val mContext: Context?) :
 
     private fun getDeductionAmount(binding: ItemOffDayInfoBinding, itemData: OvertimeRecordListBean) {
         // surcharge type codes: 132097 for personal leave, 132098 for sick leave
-        var type = 132097
+        var type = Surcharge.DEDUCTION_PERSONAL_LEAVE
         if (itemData.recordType == RecordType.LEAVE_PERSONAL) {
-            type = 132097
+            type = Surcharge.DEDUCTION_PERSONAL_LEAVE
         } else if (itemData.recordType == RecordType.LEAVE_SICK) {
-            type = 132098
+            type = Surcharge.DEDUCTION_SICK_LEAVE
         }
         deductionJobs[binding]?.cancel()
         deductionJobs[binding] = GlobalScope.launch(Dispatchers.Main) {

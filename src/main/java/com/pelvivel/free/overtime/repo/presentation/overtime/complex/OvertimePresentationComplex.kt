@@ -657,11 +657,11 @@ internal class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImp
             //按次的按照各自打卡次数进行增长
             if (it.data.timeUnit == 2) {
                 when (it.data.type) {
-                    66305 -> it.amount = subsidy * recordCounts[0]
-                    66306 -> it.amount = subsidy * recordCounts[1]
-                    66307 -> it.amount = subsidy * recordCounts[2]
-                    66308 -> it.amount = subsidy * recordCounts[3]
-                    66309 -> it.amount = subsidy * recordCounts[4]
+                    Surcharge.SUBSIDY_DAY_SHIFT -> it.amount = subsidy * recordCounts[0]
+                    Surcharge.SUBSIDY_EARLY_SHIFT -> it.amount = subsidy * recordCounts[1]
+                    Surcharge.SUBSIDY_MID_SHIFT -> it.amount = subsidy * recordCounts[2]
+                    Surcharge.SUBSIDY_EVENING_SHIFT -> it.amount = subsidy * recordCounts[3]
+                    Surcharge.SUBSIDY_NIGHT_SHIFT -> it.amount = subsidy * recordCounts[4]
                     else -> return@forEach
                 }
                 subsidySum += it.amount
@@ -690,7 +690,7 @@ internal class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImp
 
         var leaveDeductionSum = 0.0
         deductionList.forEach {
-            if (it.data.type == 132097) {
+            if (it.data.type == Surcharge.DEDUCTION_PERSONAL_LEAVE) {
                 val amount = it.data.amount * 0.01
                 // The leave minutes become hours rounded to one decimal and are then multiplied by
                 // the hourly amount. For example, 90 minutes at 5000 cents gives 1.5 × 50.0 =
@@ -702,7 +702,7 @@ internal class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImp
                         leaveDeductionSum += this
                         it.amount = this
                     }
-            } else if (it.data.type == 132098) {
+            } else if (it.data.type == Surcharge.DEDUCTION_SICK_LEAVE) {
                 val amount = it.data.amount * 0.01
                 BigDecimal(sickLeave.toLong()).divide(BigDecimal(60.0.toString()),
                     1,
@@ -725,7 +725,7 @@ internal class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImp
         //遍历基本扣除数据
         deductionList.forEach {
             deductionSum += when (it.data.type) {
-                131335 -> {
+                Surcharge.DEDUCTION_SOCIAL_SECURITY -> {
                     // A positive amount is a fixed value in cents. Otherwise amountAddition is
                     // used as a factor of regular pay, for example 0.1 × 3000 gives 300.
                     if (it.data.amount > 0) {
@@ -735,7 +735,7 @@ internal class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImp
                     }
                     it.amount
                 }
-                131336 -> {
+                Surcharge.DEDUCTION_PROVIDENT_FUND -> {
                     if (it.data.amount > 0) {
                         it.amount = it.data.amount * 0.01
                     } else {
@@ -743,7 +743,7 @@ internal class OvertimePresentationComplex(repo: Repo) : OvertimePresentationImp
                     }
                     it.amount
                 }
-                132097, 132098 -> {
+                Surcharge.DEDUCTION_PERSONAL_LEAVE, Surcharge.DEDUCTION_SICK_LEAVE -> {
                     //请假扣款已经单独计算过，这里忽略
                     return@forEach
                 }

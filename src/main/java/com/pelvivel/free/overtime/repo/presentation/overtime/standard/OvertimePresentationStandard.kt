@@ -500,11 +500,11 @@ class OvertimePresentationStandard(repo: Repo): OvertimePresentationImpl(repo) {
             when(it.data.timeUnit){
                 2 -> { //计算次数
                     val countValue = when(it.data.type){
-                        66305 -> countOvertimeDay
-                        66306 -> countOvertimeWeekDay
-                        66307 -> countOvertimeHoliday
-                        66308 -> countLeaveLate
-                        66309 -> countLeaveEarly
+                        Surcharge.SUBSIDY_DAY_SHIFT -> countOvertimeDay
+                        Surcharge.SUBSIDY_EARLY_SHIFT -> countOvertimeWeekDay
+                        Surcharge.SUBSIDY_MID_SHIFT -> countOvertimeHoliday
+                        Surcharge.SUBSIDY_EVENING_SHIFT -> countLeaveLate
+                        Surcharge.SUBSIDY_NIGHT_SHIFT -> countLeaveEarly
                         else -> null
                     }
                     if (countValue != null){
@@ -540,8 +540,8 @@ class OvertimePresentationStandard(repo: Repo): OvertimePresentationImpl(repo) {
         var total = 0.0
         deductionList.forEach {
             val currentItemCount = when(it.data.type){
-                132097 -> countLeaveTime
-                132098 -> countLessCard
+                Surcharge.DEDUCTION_PERSONAL_LEAVE -> countLeaveTime
+                Surcharge.DEDUCTION_SICK_LEAVE -> countLessCard
                 else -> null
             }
             if (currentItemCount != null){
@@ -565,11 +565,11 @@ class OvertimePresentationStandard(repo: Repo): OvertimePresentationImpl(repo) {
             it.amount = when(it.data.type){
                 // A positive amount is a fixed sum. Otherwise amountAddition is multiplied by the
                 // cycle's base salary.
-                131335, 131336 -> {
+                Surcharge.DEDUCTION_SOCIAL_SECURITY, Surcharge.DEDUCTION_PROVIDENT_FUND -> {
                     //有固定金额时按固定金额，否则按基本工资的百分比扣款
                     if (it.data.amount > 0) it.data.amount * 0.01 else it.data.amountAddition.toDouble() * basicSalary
                 }
-                132097, 132098 -> { //已在 calculateLeaveDeduction 中计算
+                Surcharge.DEDUCTION_PERSONAL_LEAVE, Surcharge.DEDUCTION_SICK_LEAVE -> { //已在 calculateLeaveDeduction 中计算
                     // The amount was already set by calculateLeaveDeduction. Skipping here keeps
                     // it from being replaced or counted a second time.
                     return@forEach
