@@ -464,13 +464,8 @@ class CalendarRecordFragment : BaseFragment<FragmentCalenderRecordBinding>(),
     fun requestCalendarPermissionDenied() {
         showToast("日历权限未授权")
         UserSetting.isRequestCalendarPermissions = true
-        job = GlobalScope.launch(Dispatchers.Main) {
-            Repo.instance.updateDayRemark(timestamp, remark, 0)
-            binding.tvMemorandum.text = remark
-            sendUpdataHomeDataBroadcast()
-            Repo.instance.taskComplete(GoldTaskExecuteType.THING_RECORD)
-            showToast(getString(R.string.text_save_success))
-        }
+        // Asked once now, so the save takes onSaveMark's remark-only path.
+        onSaveMark(timestamp, remark)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
