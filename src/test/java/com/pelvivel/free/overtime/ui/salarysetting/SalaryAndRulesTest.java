@@ -284,13 +284,9 @@ public class SalaryAndRulesTest {
 
     @Test
     public void monthHoursTypedOnTheKeyboard() throws Exception {
-        mine.getBinding().hoursPerMouth.performClick();
-        ModifyMonthWorkingHoursActivity months = follow(main, ModifyMonthWorkingHoursActivity.class);
+        ModifyMonthWorkingHoursActivity months = openJanuary();
         RecyclerView grid = months.getBinding().rvList;
-        waitFor(() -> grid.getChildCount() == 12);
-        grid.getChildAt(0).performClick(); // 一月
-        NumberKeyBoardDialog keyboard = dialog(months, NumberKeyBoardDialog.class);
-        View keys = keyboard.requireView();
+        View keys = dialog(months, NumberKeyBoardDialog.class).requireView();
         assertEquals("请输入一月工时", ((TextView) keys.findViewById(R.id.tvTitle)).getText().toString());
         for (int i = 0; i < 3; i++) keys.findViewById(R.id.llDel).performClick();
         keys.findViewById(R.id.tvOne).performClick();
@@ -299,29 +295,36 @@ public class SalaryAndRulesTest {
         keys.findViewById(R.id.tvConfirm).performClick();
         idle(100);
         assertEquals("160/小时", ((TextView) grid.getChildAt(0).findViewById(R.id.tvHour)).getText().toString());
-        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-        List<WorkHourPerMonthSettingModel> saved =
-                room(c -> Repo.getInstance().queryWorkHourSettingData(year, c), rows -> "160".equals(rows.get(0).getHours()));
-        assertEquals(year + "-01", saved.get(0).getDate());
+        assertJanuarySaved("160");
     }
 
     @Test
     public void monthHoursKeepTheirDecimalWithATrailingDot() throws Exception {
-        mine.getBinding().hoursPerMouth.performClick();
-        ModifyMonthWorkingHoursActivity months = follow(main, ModifyMonthWorkingHoursActivity.class);
+        ModifyMonthWorkingHoursActivity months = openJanuary();
         RecyclerView grid = months.getBinding().rvList;
-        waitFor(() -> grid.getChildCount() == 12);
-        grid.getChildAt(0).performClick(); // 一月
-        NumberKeyBoardDialog keyboard = dialog(months, NumberKeyBoardDialog.class);
-        View keys = keyboard.requireView();
+        View keys = dialog(months, NumberKeyBoardDialog.class).requireView();
         ((TextView) keys.findViewById(R.id.etHour)).setText("");
         for (int key : new int[]{R.id.tvOne, R.id.tvSix, R.id.tvDot, R.id.tvFive, R.id.tvDot}) keys.findViewById(key).performClick();
         keys.findViewById(R.id.tvConfirm).performClick();
         idle(100);
         assertEquals("16.5/小时", ((TextView) grid.getChildAt(0).findViewById(R.id.tvHour)).getText().toString());
+        assertJanuarySaved("16.5");
+    }
+
+    /** The month-hours screen from the mine tab, with January's keyboard open. */
+    private ModifyMonthWorkingHoursActivity openJanuary() throws Exception {
+        mine.getBinding().hoursPerMouth.performClick();
+        ModifyMonthWorkingHoursActivity months = follow(main, ModifyMonthWorkingHoursActivity.class);
+        RecyclerView grid = months.getBinding().rvList;
+        waitFor(() -> grid.getChildCount() == 12);
+        grid.getChildAt(0).performClick(); // 一月
+        return months;
+    }
+
+    private void assertJanuarySaved(String hours) throws Exception {
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         List<WorkHourPerMonthSettingModel> saved =
-                room(c -> Repo.getInstance().queryWorkHourSettingData(year, c), rows -> "16.5".equals(rows.get(0).getHours()));
+                room(c -> Repo.getInstance().queryWorkHourSettingData(year, c), rows -> hours.equals(rows.get(0).getHours()));
         assertEquals(year + "-01", saved.get(0).getDate());
     }
 }

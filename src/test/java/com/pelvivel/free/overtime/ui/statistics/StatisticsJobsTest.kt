@@ -164,17 +164,23 @@ class StatisticsJobsTest {
         assertEquals(View.GONE, calendar.binding.rvOvertimeInfo.visibility)
     }
 
-    @Test
-    fun memoWithoutCalendarPermissionIsStoredOnItsDay() {
-        UserSetting.isRequestCalendarPermissions = true // asked before and refused
+    /** Types a memo on the first of the month, which holds a record, and taps save. */
+    private fun saveMemoOnARecordedDay(text: String): CalendarRecordFragment {
         runBlocking { repo.insertOvertimeStandard(OvertimeRecordStandardItem(0, millis(firstOfMonth, 9), 1001, 60)) }
         val calendar = openCalendar()
         calendar.tapDay(firstOfMonth)
         calendar.binding.layoutMemorandum.performClick()
         settle()
         val memo = calendar.childFragmentManager.fragments.filterIsInstance<CalendarRecordMemorandumDialog>().single()
-        memo.requireView().findViewById<TextView>(R.id.et_memorandum).text = "交接班"
+        memo.requireView().findViewById<TextView>(R.id.et_memorandum).text = text
         memo.requireView().findViewById<View>(R.id.tv_save).performClick()
+        return calendar
+    }
+
+    @Test
+    fun memoWithoutCalendarPermissionIsStoredOnItsDay() {
+        UserSetting.isRequestCalendarPermissions = true // asked before and refused
+        val calendar = saveMemoOnARecordedDay("交接班")
         settle()
 
         assertEquals("交接班", records(firstOfMonth).single().mark)
@@ -186,14 +192,7 @@ class StatisticsJobsTest {
     @Test
     fun memoIsStoredWhenCalendarPermissionIsRefused() {
         UserSetting.isRequestCalendarPermissions = false // first memo: the app asks
-        runBlocking { repo.insertOvertimeStandard(OvertimeRecordStandardItem(0, millis(firstOfMonth, 9), 1001, 60)) }
-        val calendar = openCalendar()
-        calendar.tapDay(firstOfMonth)
-        calendar.binding.layoutMemorandum.performClick()
-        settle()
-        val memo = calendar.childFragmentManager.fragments.filterIsInstance<CalendarRecordMemorandumDialog>().single()
-        memo.requireView().findViewById<TextView>(R.id.et_memorandum).text = "交接班"
-        memo.requireView().findViewById<View>(R.id.tv_save).performClick()
+        val calendar = saveMemoOnARecordedDay("交接班")
         val page = calendar.requireActivity()
         val ask = shadowOf(page).lastRequestedPermission
         page.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
