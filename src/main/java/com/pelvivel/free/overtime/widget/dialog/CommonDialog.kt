@@ -58,9 +58,7 @@ class CommonDialog : BaseDialog() {
         fun create(): CommonDialog {
             val commonDialog = CommonDialog()
             commonDialog.viewLayoutId = viewLayoutId
-            val args = commonDialog.arguments ?: Bundle()
-            args.putInt("viewLayoutId", viewLayoutId)
-            commonDialog.arguments = args
+            commonDialog.arguments = Bundle().apply { putInt("viewLayoutId", viewLayoutId) }
             commonDialog.viewBindListener = viewBindListener
             // Gravity is the only BaseDialog setting forwarded; the others keep BaseDialog
             // defaults.
