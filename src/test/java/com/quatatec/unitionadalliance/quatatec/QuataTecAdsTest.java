@@ -18,6 +18,10 @@ import com.dalredex.common.midas.MidasRequest;
 import com.dalredex.common.midas.SimpleViewCallback;
 import com.lanledex.sdk.R;
 import com.lanledex.sdk.activity.XNFullScreenActivity;
+import com.lanledex.sdk.adview.view.AdIntersitialView;
+import com.lanledex.sdk.core.loader.inter.IAdLoadListener;
+import com.lanledex.sdk.info.AdErrorCode;
+import com.lanledex.sdk.info.XNAdInfo;
 import com.pelvivel.free.overtime.TestHelper;
 import com.pelvivel.free.overtime.server.StubServer;
 import com.quatatec.unitionadbase.model.AdInfoModel;
@@ -39,7 +43,8 @@ import java.util.function.BooleanSupplier;
 /**
  * Strategies from the stand-in server that name the quatatec union load the ad through the lanledex SDK from the
  * server's ad endpoint; each type shows (splash in the container, interstitial popup, full-screen video activity,
- * self-render view) and ends in onAdClose; a position the ad server doesn't have ends in onAdLoadError.
+ * self-render view) and ends in onAdClose; a position the ad server doesn't have ends in onAdLoadError, and so does
+ * an interstitial ad without an image URL.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuataTecAdsTest {
@@ -143,5 +148,23 @@ public class QuataTecAdsTest {
         assertNull(loaded);
         assertEquals("10016", errorCode);
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void interstitialWithoutImageUrlReportsALoadError() {
+        XNAdInfo info = new XNAdInfo();
+        info.setCreative_type(1);
+        String[] error = new String[1];
+        new AdIntersitialView().bindtoData(container.getContext(), info, new IAdLoadListener<Object>() {
+            @Override
+            public void onAdLoaded(Object ad) {
+            }
+
+            @Override
+            public void onAdError(String code, String msg) {
+                error[0] = code;
+            }
+        }, null);
+        assertEquals(AdErrorCode.AD_REQUEST_PARAMS_EXCEPTION.errorCode, error[0]);
     }
 }

@@ -20,6 +20,7 @@ import com.lanledex.sdk.core.loader.inter.IAdLoadListener;
 import com.lanledex.sdk.core.utils.ClickHandler;
 import com.lanledex.sdk.core.widget.AdBaseView;
 import com.lanledex.sdk.core.widget.TouchPositionListener;
+import com.lanledex.sdk.info.AdErrorCode;
 import com.lanledex.sdk.info.XNAdInfo;
 import com.lanledex.sdk.opensdk.LogUtil;
 
@@ -44,6 +45,11 @@ public class AdBannerView extends AdBaseView {
      */
     @Override
     public void bindtoData(Context context, XNAdInfo xnAdInfo, IAdLoadListener adLoadListener, IExposureListener exposureListener) {
+        if (xnAdInfo.getSrcUrls() == null || xnAdInfo.getSrcUrls().length == 0) {
+            AdErrorCode adErrorCode = AdErrorCode.AD_REQUEST_PARAMS_EXCEPTION;
+            adLoadListener.onAdError(adErrorCode.errorCode, adErrorCode.errorMsg);
+            return;
+        }
         BannerAd ad = new BannerAd();
         AdBaseView layout = new AdBaseView(mContext, R.layout.sdk_banner_ad_layout);
         layout.setAdListener(adLoadListener);

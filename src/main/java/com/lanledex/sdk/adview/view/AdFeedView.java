@@ -46,6 +46,11 @@ public class AdFeedView extends AdBaseView {
      */
     @Override
     public void bindtoData(Context context, XNAdInfo xnAdInfo, IAdLoadListener adLoadListener, IExposureListener exposureListener) {
+        if (xnAdInfo.getSrcUrls() == null || xnAdInfo.getSrcUrls().length == 0) {
+            AdErrorCode adErrorCode = AdErrorCode.AD_REQUEST_PARAMS_EXCEPTION;
+            adLoadListener.onAdError(adErrorCode.errorCode, adErrorCode.errorMsg);
+            return;
+        }
         AdBaseView layout;
         // getTemplateId must hold a decimal integer, since null or non-numeric text throws
         // NumberFormatException out of this method. Templates 9 and 12 share the left layout, and

@@ -41,6 +41,12 @@ public class AdIntersitialView extends BaseAd implements IBaseView {
             adLoadListener.onAdError(unsupportedCode.errorCode, unsupportedCode.errorMsg);
             return;
         }
+        // A missing or empty URL list reports AD_REQUEST_PARAMS_EXCEPTION, as the splash view does.
+        if (xnAdInfo.getSrcUrls() == null || xnAdInfo.getSrcUrls().length == 0) {
+            AdErrorCode adErrorCode = AdErrorCode.AD_REQUEST_PARAMS_EXCEPTION;
+            adLoadListener.onAdError(adErrorCode.errorCode, adErrorCode.errorMsg);
+            return;
+        }
 
         Glide.with(context)
                 .asBitmap()
