@@ -217,14 +217,14 @@ public final class OvertimeRecordStandardTempDao_Impl implements OvertimeRecordS
     }, continuation);
   }
 
-  // Both bounds are inclusive: with start 100 and end 200, rows stamped 100 and 200 are both
-  // returned. If start is greater than end, the result is empty. A null userKey matches no row,
-  // since user_key=NULL is never true.
+  // The window is half-open, as the interface declares: with start 100 and end 200, a row stamped
+  // 100 is returned and one stamped 200 is not. If start is not less than end, the result is
+  // empty. A null userKey matches no row, since user_key=NULL is never true.
   @Override
   public Object queryByDate(final String userKey, final long startTimestamp,
       final long endTimestamp,
       Continuation<? super List<OvertimeRecordStandardModelTemp>> continuation) {
-    final String _sql = "SELECT * FROM overtime_record_standard_temp WHERE user_key=? AND record_timestamp>=? AND record_timestamp<=?";
+    final String _sql = "SELECT * FROM overtime_record_standard_temp WHERE user_key=? AND record_timestamp>=? AND record_timestamp<?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     // Arguments are bound before the query is handed to execute. Their positions 1 to 3 follow the
     // placeholders in the SQL above.
