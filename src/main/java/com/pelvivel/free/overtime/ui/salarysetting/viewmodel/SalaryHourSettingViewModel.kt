@@ -49,7 +49,7 @@ class SalaryHourSettingViewModel : BaseViewModel() {
      */
     fun deleteSalarySettingHourData(salarySettingHourItem: SalarySettingHourItem) {
         viewModelScope.launch {
-            repo.setSalarySettingHour(salarySettingHourItem)
+            repo.deleteSalarySettingHour(salarySettingHourItem.workName)
         }
     }
 }
