@@ -57,7 +57,8 @@ import com.tencent.mm.opensdk.channel.a.a as MMessageChecksum
 
 /**
  * From the mine tab's login row: one-tap (keep local data), SMS code (discard), WeChat, and a local change
- * uploaded while logged in. Logout's upload of all data: SettingsAndAccountTest.
+ * uploaded while logged in, or kept when a forced logout can't upload it. Logout's upload of all data:
+ * SettingsAndAccountTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginAndSyncTest {
@@ -261,5 +262,19 @@ class LoginAndSyncTest {
         waitFor("upload") { cloudBasics() == listOf(7000) }
         waitFor("server id kept") { runBlocking { dao.queryList(UserSetting.userKey) }.singleOrNull()?.remoteId?.isNotEmpty() == true }
         assertTrue(salary.isFinishing)
+    }
+
+    @Test
+    fun wageThatCouldNotBeUploadedStaysAfterTheForcedLogout() {
+        smsLogin("13900000312")
+        val key = UserSetting.userKey
+        val (main, mine) = mineTab()
+        mine.binding.salarySetting.performClick()
+        val salary = follow(main, SalaryStandardSettingActivity::class.java)
+        TestHelper.signUpElsewhere("13900000312", "") // the account signs in on another phone: this one's token is refused
+        salary.binding.mouthBasicWage.setEtValue(7000)
+        salary.binding.tvSave.performClick()
+        waitFor("logged out") { !UserSetting.isLogin }
+        assertEquals(listOf(7000), runBlocking { dao.queryList(key) }.map { it.wageBasic })
     }
 }

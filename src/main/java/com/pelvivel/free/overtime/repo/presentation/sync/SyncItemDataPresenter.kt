@@ -63,7 +63,9 @@ abstract class SyncItemDataPresenter<T : SyncModel>(private val tableName: Strin
      */
     override suspend fun logoutSynchronized() {
         // Every local row is pushed before clearing, but no server id is written back because the
-        // table is cleared next. Failures are only logged and clearDb still runs.
+        // table is cleared next. After any failed upload the user's rows stay, for the next login
+        // sync to upload.
+        var uploadFailed = false
         queryDataAll().forEach { localdata ->
             localToPostData(localdata).let { post: ServiceTablePostItem ->
                 Repo.getInstance().netService.let {
@@ -74,6 +76,7 @@ abstract class SyncItemDataPresenter<T : SyncModel>(private val tableName: Strin
                                 Timber.i("loginSync insert success," + localdata)
                             } else {
                                 Timber.e("loginSync insert fail:" + localdata)
+                                uploadFailed = true
                             }
                         }
 
@@ -87,6 +90,7 @@ abstract class SyncItemDataPresenter<T : SyncModel>(private val tableName: Strin
                                 Timber.i("loginSync update Success," + r.dataNotNull)
                             } else {
                                 Timber.e("loginSync update fail:" + localdata)
+                                uploadFailed = true
                             }
 
                         }
@@ -98,6 +102,7 @@ abstract class SyncItemDataPresenter<T : SyncModel>(private val tableName: Strin
             }
 
         }
+        if (uploadFailed) return
         Timber.tag("同步_$tag").i("logout clearDb")
         //清空本地数据库
         clearDb()
