@@ -10,7 +10,7 @@ import com.pelvivel.free.overtime.utils.ext.setOnDebouncedClickListener
 abstract class BaseRecyclerViewAdapter<T, VB : ViewBinding, VH : BaseRvViewHolder<VB>> :
     RecyclerView.Adapter<VH>() {
 
-    private val dataList: MutableList<T> = ArrayList()
+    protected val dataList: MutableList<T> = ArrayList()
     private var onItemClickListener: OnItemClickListener? = null
 
 

@@ -8,8 +8,6 @@ import com.pelvivel.free.overtime.base.BaseRvViewHolder
 import com.pelvivel.free.overtime.databinding.ItemSalaryHourRvLayoutBinding
 import com.pelvivel.free.overtime.domain.model.SalarySettingHourItem
 
-import java.util.ArrayList
-
 /**
  * Rows show each item's work name with its hourly wage; items are bound through the base adapter's
  * onBindViewHolder.
@@ -17,12 +15,11 @@ import java.util.ArrayList
 class SalaryHourListAdapter : BaseRecyclerViewAdapter<SalarySettingHourItem, ItemSalaryHourRvLayoutBinding, BaseRvViewHolder<ItemSalaryHourRvLayoutBinding>>() {
 
     /**
-     * getListData hands out this same list, so later changes to it show through to callers.
+     * Hands out the base adapter's own list, so later setData or addData calls show through to
+     * callers.
      */
-    private val mData: MutableList<SalarySettingHourItem> = ArrayList()
-
     fun getListData(): List<SalarySettingHourItem> {
-        return mData
+        return dataList
     }
 
     override fun onBindViewHolder(holder: BaseRvViewHolder<ItemSalaryHourRvLayoutBinding>, position: Int, itemData: SalarySettingHourItem) {
