@@ -24,6 +24,9 @@ class MessageDialog : BaseDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         canCancel = false
+        // A dialog the system recreates (after a configuration change) has lost its texts and
+        // listeners, so it closes instead of showing no button and no way out.
+        if (savedInstanceState != null) dismiss()
         // With a 32dp margin each side on a 1080px screen at density 3, the width is 1080 - 96*2 =
         // 888px.
         this.widthMargin = 32

@@ -25,6 +25,9 @@ class SyncTipsDialog : BaseDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         canCancel = false
+        // A dialog the system recreates (after a configuration change) has lost its texts and
+        // listeners, so it closes instead of showing no button and no way out.
+        if (savedInstanceState != null) dismiss()
         widthMargin = 32
     }
 

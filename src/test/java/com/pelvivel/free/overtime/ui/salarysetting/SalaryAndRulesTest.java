@@ -4,6 +4,7 @@ import static com.pelvivel.free.overtime.TestHelper.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 import java.util.List;
@@ -129,6 +131,20 @@ public class SalaryAndRulesTest {
         main.getBinding().layoutBottomTab.getChildAt(2).performClick();
         idle(100);
         assertEquals("综合工时", mine.getBinding().tvWorkValue.getText().toString());
+    }
+
+    @Test
+    public void switchPromptRecreatedWithTheScreenClosesAndCanBeAskedAgain() throws Exception {
+        mine.getBinding().tvChangeWorkTime.performClick();
+        ActivityController<SwitchWorkingHoursRulesActivity> rules =
+                Robolectric.buildActivity(SwitchWorkingHoursRulesActivity.class, TestHelper.nextStarted(main)).setup();
+        rules.get().getBinding().complexRulesView.performClick();
+        assertNotNull(dialog(rules.get(), MessageDialog.class));
+        rules.recreate(); // a configuration change, such as turning the phone
+        assertNull(dialog(rules.get(), MessageDialog.class));
+        rules.get().getBinding().complexRulesView.performClick();
+        confirm(rules.get());
+        assertEquals(WorkType.WORK_COMPLEX, UserSetting.INSTANCE.getCurrentWorkType());
     }
 
     @Test
