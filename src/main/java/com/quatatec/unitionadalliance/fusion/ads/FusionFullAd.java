@@ -17,7 +17,7 @@ public class FusionFullAd extends FusionBaseAd {
         super.requestAd();
 
         AdCode adCode = new AdCode.Builder()
-                .setCodeId("YOUR_FUSION_CODE_ID")
+                .setCodeId(adInfoModel.parallelStrategy.adId)
                 .setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .build();
 

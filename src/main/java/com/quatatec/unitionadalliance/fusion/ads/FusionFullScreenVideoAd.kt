@@ -17,34 +17,17 @@ class FusionFullScreenVideoAd : FusionBaseAd() {
 
     override fun requestAd() {
         super.requestAd()
-        val codeId = "YOUR_FUSION_CODE_ID"
+        // The ad unit id comes from the parallel strategy attached to this request.
+        val codeId = adInfoModel.parallelStrategy.adId
         val adCode = AdCode.Builder()
             .setCodeId(codeId)
             .setOrientation(1)
             .build()
-        // This listener reports errors and traces errors and exposure
-        com.touchxd.fusionsdk.FusionAdSDK.loadFullScreenVideoAd(ActionUtils.getCurrentActivity(), adCode, object : FullScreenVideoAdListener {
-            override fun onError(type: Int, code: Int, msg: String?) {
-                TraceAdLogger.log("fusion视频onError,==" + code + " msg==" + msg)
-                onLoadError(code.toString(), msg)
-            }
-
-            override fun onAdShow() {
-                TraceAdLogger.log("fusion视频onAdShow")
-            }
-
-            override fun onAdClicked() {}
-
-            override fun onAdClosed() {}
-
-            override fun onFullScreenVideoAdLoad(fullScreenVideoAd: FullScreenVideoAd?) {}
-
-            override fun onFullScreenVideoCached() {}
-
-            override fun onVideoComplete() {}
-
-            override fun onVideoSkipped() {}
-        })
+        val adCallBack = AdCallBack()
+        // The callback shares this request's adInfoModel, so the loaded ad is cached on it and its
+        // events reach its adEvent.
+        adCallBack.setAdInfoModel(adInfoModel)
+        com.touchxd.fusionsdk.FusionAdSDK.loadFullScreenVideoAd(ActionUtils.getCurrentActivity(), adCode, adCallBack)
     }
 
     /**
