@@ -4,6 +4,7 @@ import com.lanledex.sdk.opensdk.LogUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 
 //时间工具类
 public class TimeUtil {
@@ -15,7 +16,7 @@ public class TimeUtil {
         //定义一个规定的时间标准
         String bzTime = "yyyy/MM/dd HH:mm";
         //将需要转化的时间按String类型输出
-        String strTime = l + "";
+        String strTime = new SimpleDateFormat(bzTime).format(new Date(l));
         long time = 0;
         //新建一个时间标准
         SimpleDateFormat sdf = new SimpleDateFormat(bzTime);
