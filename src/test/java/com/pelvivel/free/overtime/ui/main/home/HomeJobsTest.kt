@@ -229,7 +229,8 @@ class HomeJobsTest {
         record.dialog!!.findViewById<View>(R.id.tv_save).performClick()
 
         val dao = db.overtimeRecordComplexDao()
-        waitFor("the record in Room") { runBlocking { dao.getUserAllRecord(UserSetting.userKey) }.isNotEmpty() }
+        // the record is stored with all its minutes as overtime, then the month's pass moves them to work time
+        waitFor("the record in Room") { runBlocking { dao.getUserAllRecord(UserSetting.userKey) }.singleOrNull()?.workTime == 480 }
         val saved = runBlocking { dao.getUserAllRecord(UserSetting.userKey) }.single()
         assertEquals(1001, saved.recordType)
         assertEquals(480, saved.workTime) // within the month's standard hours: work time, no overtime
