@@ -77,7 +77,11 @@ class MessagesAndWebTest {
         main.binding.layoutBottomTab.getChildAt(2).performClick()
         idle(100)
         (main.supportFragmentManager.findFragmentByTag("mine") as MineFragment).binding.ivMessage.performClick()
+        val storedBefore = stored().map { it.id }
         val center = Robolectric.buildActivity(MessageCenterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        // the page stores the server's list again on opening (new row ids); a read mark made before that lands is
+        // written over with the status fetched earlier
+        waitFor("the page's refresh") { stored().none { it.id in storedBefore } }
         waitFor("the list") { rows(center).size == 2 }
         assertEquals(View.VISIBLE, row(center, "邀请好友奖励").findViewById<View>(R.id.viewUnRead).visibility)
 
