@@ -98,6 +98,12 @@ class LoginAndSyncTest {
         runBlocking { asUser(other.token) { net.postServiceTableItem(ServiceTablePostItem(TABLE, Gson().toJson(wage(other.userId.toString(), 8000, 2)), "{\"version\":1}")) } }
     }
 
+    /** As [cloudWage], the other device signing in with [phone]'s SMS code. */
+    private fun smsCloudWage(phone: String) = cloudWage {
+        net.sendSms(phone)
+        net.loginByPhone(phone, TestHelper.smsCode(phone))
+    }
+
     private suspend fun <T> asUser(token: String, block: suspend () -> T): T {
         val saved = UserSetting.authorToken
         UserSetting.authorToken = token
@@ -174,10 +180,7 @@ class LoginAndSyncTest {
     @Test
     fun smsLoginRefusesAWrongCodeThenDiscardsLocalDataForTheCloud() {
         val phone = "13900000291"
-        cloudWage {
-            net.sendSms(phone)
-            net.loginByPhone(phone, TestHelper.smsCode(phone))
-        }
+        smsCloudWage(phone)
         localWage()
         val (_, _, auth) = oneTapPage()
         auth.findViewById<View>(R.id.text_login_sms).performClick()
@@ -206,10 +209,7 @@ class LoginAndSyncTest {
     @Test
     fun discardingLocalDataKeepsTheWorkTypeAndCycleTheCloudLacks() {
         val phone = "13900000292"
-        cloudWage {
-            net.sendSms(phone)
-            net.loginByPhone(phone, TestHelper.smsCode(phone))
-        }
+        smsCloudWage(phone)
         val (_, _, auth) = oneTapPage() // the first run picked the standard work type
         UserSetting.salaryMonthCycleStart = 5
         auth.findViewById<View>(R.id.text_login_sms).performClick()
